@@ -1,0 +1,77 @@
+package app.ads
+
+import android.util.Log
+
+import com.google.android.gms.internal.ads.pl
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+import n9.k0_2
+
+/**
+ * Each instance registers its slot in the shared list and starts its own expiry loop.
+ */
+abstract class AdRetryLoader<T>(private val adSlot: AdConfigBean<T>) {
+    private var adShowCount by PreferenceDelegate(0, "${adSlot.location}.adShowed")
+    private var adClickCount by PreferenceDelegate(0, "${adSlot.location}.adClicked")
+    private var repeating = false
+
+    init {
+        // Prevents the same slot from being listed twice when several loaders share it.
+        if (!AdListHolder.adConfigs.value.contains(adSlot))
+            AdListHolder.adConfigs.value.add(adSlot)
+        CoroutineScope(k0_2.b + pl.a()).launch {
+            while (isActive) {
+                // Checked every 30 s, so an ad can outlive the limit by up to 30 s.
+                delay(30_000)
+                val current = System.currentTimeMillis()
+                // Drop loaded ads that are older than 50 minutes
+                AdListHolder.adConfigs.value.forEach { ac ->
+                    ac.apply {
+                        if (ad != null) {
+                            val loaded = loadTime
+                            // 3_000_000 ms is 50 minutes; a loadTime of 0 is never expired.
+                            if (loaded != 0L && current - loaded >= 3_000_000L) {
+                                ad = null
+                                adState = AdState.OnEmpty
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun handleError(error: String) {
+        adSlot.run {
+            if (adIndex < adIds.size - 1) {
+                // Try the next ad id of this slot
+                adIndex++
+                adState = AdState.OnRepeat
+                Log.e("TAG", "$location onRepeat")
+                retry()
+            } else {
+                adIndex = 0
+                // After the last id, one extra pass from index 0 is allowed when repeat is set.
+                // With 3 ids this gives 6 attempts before OnError.
+                if (repeat && !repeating) {
+                    repeating = true
+                    adState = AdState.OnRepeat
+                    Log.e("TAG", "$location onRepeat")
+                    retry()
+                } else {
+                    // Clearing the flag lets a later failure chain get its own extra pass.
+                    repeating = false
+                    adState = AdState.OnError
+                    Log.e("TAG", "$location onAdError $error")
+                }
+            }
+        }
+    }
+
+    abstract fun retry()
+}

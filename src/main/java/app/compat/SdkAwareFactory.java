@@ -1,0 +1,44 @@
+package app.compat;
+
+import h9.b_2;
+import h9.c_2;
+
+public class SdkAwareFactory extends b9.a_2 {
+
+    @Override
+    public final c_2 b() {
+        Integer sdkInt = SdkVersion.sdkInt;
+        // Only a known SDK version below 34 gets the fallback implementation
+        if (sdkInt != null && sdkInt.intValue() < 34) {
+            return new b_2();
+        }
+        return new i9.a_2();
+    }
+
+    /**
+     * Reads SDK_INT by reflection so this class loads even without android.os.Build. A failed
+     * lookup, a non-Integer value, or a value of zero or less leaves sdkInt null, and then b()
+     * returns i9.a_2.
+     */
+    public static final class SdkVersion {
+
+        public static final Integer sdkInt;
+
+        static {
+            Integer result = null;
+            Integer value = null;
+            try {
+                Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                if (obj instanceof Integer) {
+                    value = (Integer) obj;
+                }
+            } catch (Throwable ignored) {
+            }
+
+            if (value != null && value.intValue() > 0) {
+                result = value;
+            }
+            sdkInt = result;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.datastore;
+
+import jvm.Intrinsics;
+
+/**
+ * Terminal state that holds the error which stopped the store. The error is never null.
+ */
+public final class ExceptionState<T> extends DataState<T> {
+    public final Throwable finalException;
+
+    public ExceptionState(Throwable th) {
+        super();
+        Intrinsics.checkNotNullParameter(th, "finalException");
+        this.finalException = th;
+    }
+}

@@ -1,0 +1,36 @@
+package app.datastore;
+
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
+import coroutines.Continuation;
+import sync.Mutex;
+
+/**
+ * Resume frame for handleUpdate. It keeps the store, the message and the held mutex across
+ * suspensions.
+ */
+@DebugMetadata(c = "androidx.datastore.core.SingleProcessDataStore", f = "SingleProcessDataStore.kt", l = {276, 281, 284}, m = "handleUpdate")
+public final class HandleUpdateContinuation extends ContinuationImpl {
+	public Object result;
+	public SingleProcessDataStore store;
+	public int label;
+
+	public Object item;
+
+	public Mutex mutex;
+
+	public final SingleProcessDataStore<Object> dataStore;
+
+	public HandleUpdateContinuation(SingleProcessDataStore<Object> dataStore, Continuation<? super HandleUpdateContinuation> continuation) {
+		super((Continuation) continuation);
+		this.dataStore = dataStore;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object p1) {
+		this.result = p1;
+		// The sign bit flags a resumed frame, so handleUpdate continues from the saved label.
+		this.label |= Integer.MIN_VALUE;
+		return SingleProcessDataStore.handleUpdate(this.dataStore, null, this);
+	}
+}

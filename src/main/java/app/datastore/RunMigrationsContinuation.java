@@ -1,0 +1,35 @@
+package app.datastore;
+
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
+import coroutines.Continuation;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+/**
+ * Holds the state runMigrations needs between suspensions. Each field keeps one local across a
+ * resume.
+ */
+@DebugMetadata(c = "androidx.datastore.core.DataMigrationInitializer$Companion", f = "DataMigrationInitializer.kt", l = {42, 57}, m = "runMigrations")
+public final class RunMigrationsContinuation<T> extends ContinuationImpl {
+    public Serializable savedValue;
+    public Iterator pendingIterator;
+    public Object result;
+    public int label;
+    public final DataMigrationInitializer.Companion companion;
+
+    public RunMigrationsContinuation(DataMigrationInitializer.Companion companion, Continuation<? super RunMigrationsContinuation> continuation) {
+        super((Continuation) continuation);
+        this.companion = companion;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed. runMigrations then reuses it and
+        // continues from label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return DataMigrationInitializer.Companion.runMigrations(this.companion, null, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.nav;
+
+import android.graphics.Color;
+import android.view.View;
+
+import binding.MainNavBinding;
+
+import com.lanlevio.file.manager.tool.main.nav.MainNav;
+
+public final class AnimateOnTrue extends f9.k_2 implements e9.l_2 {
+    public final MainNav nav;
+
+    public AnimateOnTrue(MainNav nav) {
+        super(1);
+        this.nav = nav;
+    }
+
+    @Override // e9.l_2
+    public final Object j(Object obj) {
+        Boolean it = (Boolean) obj;
+        f9.j_2.d(it, "it");
+        // Only true starts the animation; false leaves the view as it is.
+        if (it) {
+            // Two start colors fade to four identical black ends; alpha 0x80 is 128 of 255, about
+            // 50% opacity.
+            int[] startColors = {Color.parseColor("#80FF7E7E"), Color.parseColor("#808BD7E7")};
+            int[] endColors = {Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")};
+            BaseNav baseNav = this.nav;
+            MainNavBinding vb = (MainNavBinding) baseNav.getBinding();
+            View view = vb.viewAnim;
+            f9.j_2.d(view, "vb.viewAnim");
+            baseNav.createColorAnimatorSet(startColors, endColors, view).start();
+        }
+        return v8.j_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.nav;
+
+import android.widget.Space;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import binding.MainNavBinding;
+
+import com.lanlevio.file.manager.tool.R;
+import com.lanlevio.file.manager.tool.main.nav.MainNav;
+
+public final class MotionListener implements MotionLayout.h_2 {
+    public final MainNavBinding binding;
+    public final MainNav nav;
+
+    public MotionListener(MainNav nav, MainNavBinding binding) {
+        this.nav = nav;
+        this.binding = binding;
+    }
+
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    public final void a(int p0) {
+        // Hide the layout once it has returned to the start state
+        if (p0 == R.id.start) {
+            // 8 is View.GONE, so the hidden layout also takes no space.
+            this.binding.motionLayout.setVisibility(8);
+        }
+    }
+
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    public final void b() {
+    }
+
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    public final void c() {
+        // Bar spacing is reapplied from spaceSetBar each time this fires.
+        Space spaceSetBar = this.binding.spaceSetBar;
+        f9.j_2.d(spaceSetBar, "spaceSetBar");
+        this.nav.setBarSpace(spaceSetBar);
+    }
+
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    public final void d() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.nav;
+
+import android.view.View;
+
+import com.lanlevio.file.manager.tool.R;
+import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;
+
+public final class NavMainClickListener implements View.OnClickListener {
+    public final ScanResultNav nav;
+
+    public NavMainClickListener(ScanResultNav scanResultNav) {
+        nav = scanResultNav;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int zero = ScanResultNav.ZERO;
+        BaseNav owner = nav;
+        f9.j_2.e(owner, "this$0");
+        // Pops the back stack to nav_main, dropping every screen above it.
+        owner.popBackTo(R.id.nav_main);
+    }
+}

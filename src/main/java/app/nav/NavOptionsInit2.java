@@ -1,0 +1,30 @@
+package app.nav;
+
+import com.lanlevio.file.manager.tool.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared builder for navigation options: pops up to navigation_manager with PopUpToNoSave, applies
+ * AnimDefault, then sets the two flags.
+ */
+public final class NavOptionsInit2 extends Lambda<Unit> implements Function1<n1.x_2, Unit> {
+    public static final NavOptionsInit2 INSTANCE = new NavOptionsInit2();
+
+    public NavOptionsInit2() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(n1.x_2 navOptions) {
+        Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
+        navOptions.b(R.id.navigation_manager, PopUpToNoSave.INSTANCE);
+        navOptions.a(AnimDefault.INSTANCE);
+        navOptions.b = true;
+        navOptions.c = false;
+        return Unit.INSTANCE;
+    }
+}

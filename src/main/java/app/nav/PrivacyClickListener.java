@@ -1,0 +1,34 @@
+package app.nav;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lanlevio.file.manager.tool.main.nav.MainNav;
+
+public final class PrivacyClickListener implements View.OnClickListener {
+    public final MainNav nav;
+
+    public PrivacyClickListener(MainNav nav) {
+        this.nav = nav;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        int zero = MainNav.ZERO;
+        MainNav owner = nav;
+        f9.j_2.e(owner, "this$0");
+        Uri parse = Uri.parse("https://app-site.example/privacy/");
+        // An ACTION_VIEW intent lets the system pick which app opens the privacy page.
+        Intent innerIntent = new Intent("android.intent.action.VIEW", parse);
+        androidx.fragment.app.b0_2 host = owner.B;
+        // The host is null when the fragment is detached; the click then throws instead of opening
+        // the page.
+        if (host != null) {
+            Object ignored = g0.a_2.a;
+            g0.a_2.a_3.b(host.j, innerIntent, null);
+            return;
+        }
+        throw new IllegalStateException("Fragment " + owner + " not attached to Activity");
+    }
+}

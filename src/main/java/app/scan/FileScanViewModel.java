@@ -1,0 +1,94 @@
+package app.scan;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.v_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import ads.DataMigrationInitializer;
+
+import a7.a_2;
+
+import kotlin.Unit;
+
+import model.ScanItem;
+
+import v8.h_2;
+
+public final class FileScanViewModel extends ViewModel {
+
+    /**
+     * Deletes children before the directory itself, because File.delete cannot remove a non-empty
+     * directory. Missing paths do nothing, and delete results are ignored.
+     */
+    public static void deleteRecursively(String absolutePath) {
+        File file = new File(absolutePath);
+        if (file.exists()) {
+            File[] fileList;
+            // listFiles returns null for an unreadable directory; such directories, like empty
+            // ones, go straight to delete.
+            if (file.isDirectory() && (fileList = file.listFiles()) != null && !(fileList.length == 0)) {
+                for (File it : fileList) {
+                    // 递归删除子文件（夹）
+                    String childPath = it.getAbsolutePath();
+                    deleteRecursively(childPath);
+                }
+            }
+            // delete 文件（夹）
+            file.delete();
+        }
+    }
+
+    /**
+     * Depth-first walk that adds a ScanItem for every entry matching path. A matching directory is
+     * recorded and not descended into. Any error is caught, so the rest of the walk stops
+     * silently.
+     */
+    public static void scanRecursively(String path, File rootFile, ArrayList list) {
+        try {
+            // 判断文件（夹）是否存在
+            if (rootFile.exists()) {
+                if (rootFile.isDirectory()) {
+                    File[] fileList = rootFile.listFiles();
+                    if (fileList != null && !(fileList.length == 0)) {
+                        for (File it : fileList) {
+                            // Reads the lazy instance before matching.
+                            h_2 infoHelper = DataMigrationInitializer.lazyInstance;
+                            // 检查文件（夹）是否匹配
+                            if (DataMigrationInitializer.matches(it, path)) {
+                                // 检查文件（夹）是否存在
+                                if (it.exists()) {
+                                    String name = it.getName();
+                                    String childPath = it.getAbsolutePath();
+                                    long filesize = it.length();
+                                    ScanItem bean = new ScanItem(name, childPath, path, filesize);
+                                    list.add(bean);
+                                    v_2<ArrayList<ScanItem>> vService = FileListStore.getFileList();
+                                    // The same list object is passed after each addition, so
+                                    // results grow while the scan runs.
+                                    vService.j(list);
+                                }
+                            } else {
+                                // Non-matching entries recurse; a non-matching file then ends at
+                                // the checks above.
+                                FileScanViewModel.scanRecursively(path, it, list);
+                            }
+                        }
+                    }
+                } else if (DataMigrationInitializer.matches(rootFile, path)) {
+                    // 检查文件是否匹配
+                    String name = rootFile.getName();
+                    String filePath = rootFile.getAbsolutePath();
+                    long filesize = rootFile.length();
+                    ScanItem bean = new ScanItem(name, filePath, path, filesize);
+                    list.add(bean);
+                    FileListStore.getFileList().j(list);
+                }
+            }
+            Unit unit = Unit.INSTANCE;
+        } catch (Throwable throwable) {
+            a_2.c(throwable);
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package com.lanlevio.file.manager.tool.main.nav;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.Space;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a1_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.s0_2;
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.z_2;
+
+import app.ads.AdStatsKeys;
+import app.binding.CleaningLayout;
+import app.model.ScanItem;
+import app.nav.BaseNav;
+import app.nav.CleaningAnimationEndListener;
+import app.nav.CleaningBackCallback;
+import app.nav.CleaningBackClickListener;
+import app.nav.FileSizeAnimatorListener;
+import app.nav.PercentAnimatorListener;
+import app.nav.RotationAnimatorListener;
+import app.scan.DeleteLargeFileCoroutine;
+import app.scan.FileListStore;
+import app.scan.FileScanViewModel;
+
+import com.lanlevio.file.manager.tool.R;
+import com.lanlevio.file.manager.tool.utils.ManagerExtKt;
+import com.google.android.gms.internal.ads.pl;
+
+import e2.a_2;
+
+import f9.b0_2;
+import f9.d0_2;
+import f9.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import n9.k0_2;
+
+public final class CleaningNav extends BaseNav {
+
+    public static final int INITIAL_STATE = 0;
+
+    public final n0_2 viewModel;
+
+    /**
+     * The view model comes from this instance's own store. When this is an h_2, its m() and l()
+     * supply the extras and the factory. Otherwise k1.a_2.a_3.b and this.l() are used.
+     */
+    public CleaningNav() {
+        v8.c_2 ownerLazy = e1.d_2.a(() -> (s0_2) this);
+        this.viewModel = a1_2.c(this, b0_2.a(FileScanViewModel.class), () -> {
+            r0_2 store = a1_2.b(ownerLazy).t();
+            j_2.d(store, "owner.viewModelStore");
+            return store;
+        }, () -> {
+            s0_2 owner = a1_2.b(ownerLazy);
+            h_2 defaultsOwner = null;
+            if (owner instanceof h_2) {
+                defaultsOwner = (h_2) owner;
+            }
+            k1.a_2 extras = defaultsOwner != null ? defaultsOwner.m() : null;
+            return extras == null ? k1.a_2.a_3.b : extras;
+        }, () -> {
+            s0_2 owner = a1_2.b(ownerLazy);
+            h_2 defaultsOwner = owner instanceof h_2 ? (h_2) owner : null;
+            p0_2.b_2 factory = defaultsOwner != null ? defaultsOwner.l() : null;
+            if (factory == null) {
+                factory = this.l();
+            }
+            j_2.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            return factory;
+        });
+    }
+
+    @Override
+    public final void setupView(a_2 binding) {
+        CleaningLayout vb = (CleaningLayout) binding;
+        // Stores the current time in milliseconds under propertyKeys[1] on every setup, even when
+        // "C_T" is absent.
+        AdStatsKeys.isUse.b(AdStatsKeys.propertyKeys[1], Long.valueOf(System.currentTimeMillis()));
+
+        Space spaceBar = vb.spaceBar;
+        j_2.d(spaceBar, "spaceBar");
+        applyStatusBarHeight(spaceBar);
+
+        // These are ARGB strings. The leading 80 is alpha 128 of 255, about half opacity. All four
+        // inner colors are half-transparent black. CompleteNav uses the same values.
+        int tlGradientStart = Color.parseColor("#80FF7E7E");
+        int tlGradientEnd = Color.parseColor("#808BD7E7");
+        int trGradientStart = Color.parseColor("#80000000");
+        int trGradientEnd = Color.parseColor("#80000000");
+        int brGradientStart = Color.parseColor("#80000000");
+        int brGradientEnd = Color.parseColor("#80000000");
+
+        int[] outerColors = {tlGradientStart, tlGradientEnd};
+
+        int[] innerColors = {trGradientStart, trGradientEnd, brGradientStart, brGradientEnd};
+
+        View viewAnim = ((CleaningLayout) getVb()).viewAnim;
+        j_2.d(viewAnim, "vb.viewAnim");
+        createColorAnimatorSet(outerColors, innerColors, viewAnim).start();
+
+        String data = null;
+        BaseBundle baseBundle = this.n;
+        if (baseBundle != null) {
+            // Without "C_T" in the arguments, the title, all three animations and the deletion
+            // below are skipped.
+            data = baseBundle.getString("C_T");
+        }
+
+        if (data != null) {
+            String tittle = data;
+            String titleText;
+            switch (tittle) {
+                case "T_F":
+                    titleText = o(R.string.files) + " " + o(R.string.clean);
+                    break;
+                case "T_M":
+                    titleText = o(R.string.musics) + " " + o(R.string.clean);
+                    break;
+                case "T_O":
+                    titleText = o(R.string.other) + " " + o(R.string.clean);
+                    break;
+                case "T_P":
+                    titleText = o(R.string.photos) + " " + o(R.string.clean);
+                    break;
+                case "T_V":
+                    titleText = o(R.string.videos) + " " + o(R.string.clean);
+                    break;
+                // An unknown key leaves the title empty, but the animations and the deletion still
+                // run.
+                default:
+                    titleText = "";
+                    break;
+            }
+
+            vb.tvTitle.setText(titleText);
+            Object orNull = FileListStore.getFileList().e;
+            // A value equal to LiveData.k is treated as no list, which gives a size of 0.
+            if (orNull == LiveData.k) {
+                orNull = null;
+            }
+            ArrayList<ScanItem> list = (ArrayList<ScanItem>) orNull;
+
+            ArrayList<ScanItem> list2 = null;
+            if (list != null) {
+                list2 = new ArrayList<>();
+                for (ScanItem item : list) {
+                    if (item.selected) {
+                        list2.add(item);
+                    }
+                }
+            }
+            // total size of the selected items
+            long size = 0L;
+            // Example: selected items of 1000 and 2500 give 3500. Unselected items add nothing.
+            if (list2 != null) {
+                Iterator<ScanItem> it = list2.iterator();
+                while (it.hasNext()) {
+                    size += it.next().size;
+                }
+            }
+
+            // Counts down from the total to 0 over 4000 ms. The end listener receives the exact
+            // long total, not the animated value.
+            ValueAnimator animateFloatWithLifecycle = ManagerExtKt.animateFloatWithLifecycle(this, size, 0.0F);
+            animateFloatWithLifecycle.setDuration(4000L);
+            animateFloatWithLifecycle.addUpdateListener(new FileSizeAnimatorListener(vb, this));
+            animateFloatWithLifecycle.addListener(new CleaningAnimationEndListener(this, size));
+            animateFloatWithLifecycle.start();
+
+            ValueAnimator animateFloatWithLifecycle2 = ManagerExtKt.animateFloatWithLifecycle(this, 0.0F, 360.0F);
+            animateFloatWithLifecycle2.setDuration(800L);
+            // -1 repeats without end. With a linear interpolator each 800 ms turn runs at constant
+            // speed, so there is no slow-down at 360°.
+            animateFloatWithLifecycle2.setRepeatCount(-1);
+            animateFloatWithLifecycle2.setInterpolator(new LinearInterpolator());
+            animateFloatWithLifecycle2.addUpdateListener(new RotationAnimatorListener(vb));
+            animateFloatWithLifecycle2.start();
+
+            ValueAnimator animateIntWithLifecycle = ManagerExtKt.animateIntWithLifecycle(this, 0, 100);
+            // Uses the same 4000 ms and default interpolator as the size countdown, so the percent
+            // reaches 100 as the size reaches 0.
+            animateIntWithLifecycle.setDuration(4000L);
+            animateIntWithLifecycle.addUpdateListener(new PercentAnimatorListener(vb));
+            animateIntWithLifecycle.start();
+
+            FileScanViewModel fileScanViewModel = (FileScanViewModel) this.viewModel.getValue();
+            LifecycleCoroutineScopeImpl lifecycleScope = c0.a_2.a(z_2.q);
+            // This is called only after the three animations have been started.
+            d0_2.b(lifecycleScope, x8.f_2.a_2.a(k0_2.b, pl.a()), new DeleteLargeFileCoroutine(fileScanViewModel, null), 2);
+        }
+    }
+
+    @Override
+    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        View viewInflate = inflater.inflate(R.layout.nav_cleaning, container, false);
+
+        // id tracks the view being looked up, so the exception names the first missing one.
+        // spaceMenu and tvCleaning must exist even though CleaningLayout does not keep them.
+        int id = R.id.icAnim;
+        AppCompatImageView icAnim = (AppCompatImageView) t0_2.c(viewInflate, R.id.icAnim);
+        if (icAnim != null) {
+            id = R.id.icPop;
+            AppCompatImageView icPop = (AppCompatImageView) t0_2.c(viewInflate, R.id.icPop);
+            if (icPop != null) {
+                id = R.id.spaceBar;
+                Space spaceBar = (Space) t0_2.c(viewInflate, R.id.spaceBar);
+                if (spaceBar != null) {
+                    id = R.id.spaceMenu;
+                    Space spaceMenu = (Space) t0_2.c(viewInflate, R.id.spaceMenu);
+                    if (spaceMenu != null) {
+                        id = R.id.tvCleaning;
+                        AppCompatTextView tvCleaning = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvCleaning);
+                        if (tvCleaning != null) {
+                            id = R.id.tvPercent;
+                            AppCompatTextView tvPercent = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvPercent);
+                            if (tvPercent != null) {
+                                id = R.id.tvSize;
+                                AppCompatTextView tvSize = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvSize);
+                                if (tvSize != null) {
+                                    id = R.id.tvTitle;
+                                    AppCompatTextView tvTitle = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvTitle);
+                                    if (tvTitle != null) {
+                                        id = R.id.viewAnim;
+                                        View viewAnim = t0_2.c(viewInflate, R.id.viewAnim);
+                                        if (viewAnim != null) {
+                                            return new CleaningLayout((ConstraintLayout) viewInflate, icAnim, icPop, spaceBar, tvPercent, tvSize, tvTitle, viewAnim);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null, and id holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onBindingReady(a_2 binding) {
+        CleaningLayout vb = (CleaningLayout) binding;
+        CleaningBackClickListener listener = new CleaningBackClickListener(this);
+        // The on-screen back icon and the system back are served by separate handlers.
+        vb.icPop.setOnClickListener(listener);
+
+        OnBackPressedDispatcher dispatcher = getCompactActivity().p_2;
+        j_2.d(dispatcher, "getCompactActivity().onBackPressedDispatcher");
+        CleaningBackCallback callback = new CleaningBackCallback(vb);
+        // Registered with this as owner, unlike the activity-level handler, which passes null.
+        androidx.activity.p.a(dispatcher, this, true, callback);
+    }
+}

@@ -1,0 +1,68 @@
+package com.lanlevio.file.manager.tool.main.nav;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.t0_2;
+
+import com.lanlevio.file.manager.tool.R;
+
+import app.ads.AdConfigs;
+import databinding.LauncherLayout;
+import e2.a_2;
+import app.nav.BaseNav;
+import app.nav.SwitchRunnable;
+
+/**
+ * Launcher screen: inflates nav_launcher and, on bind, starts the ad load and then queues the
+ * switch runnable.
+ */
+public final class LauncherNav extends BaseNav {
+
+    @Override
+    public final void onBindView(a_2 binding) {
+        LauncherLayout vb = (LauncherLayout) binding;
+        // The ad load is started before the runnable is queued.
+        AdConfigs.loader.load();
+        // View.post queues the runnable on the UI thread; if viewProgressBg is not yet attached,
+        // it runs only after attachment.
+        vb.viewProgressBg.post(new SwitchRunnable(vb, 0, this));
+    }
+
+    @Override
+    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.nav_launcher, container, false);
+        // Holds the id of the latest lookup, so when a check fails the exception below names the
+        // first view that came back null.
+        int id;
+
+        id = R.id.flProgress;
+        FrameLayout flProgress = (FrameLayout) t0_2.c(view, id);
+        if (flProgress != null) {
+            id = R.id.icTitle;
+            AppCompatImageView icTitle = (AppCompatImageView) t0_2.c(view, id);
+            if (icTitle != null) {
+                id = R.id.tvProgress;
+                AppCompatTextView tvProgress = (AppCompatTextView) t0_2.c(view, id);
+                if (tvProgress != null) {
+                    id = R.id.viewProgress;
+                    View viewProgress = t0_2.c(view, id);
+                    if (viewProgress != null) {
+                        id = R.id.viewProgressBg;
+                        View viewProgressBg = t0_2.c(view, id);
+                        if (viewProgressBg != null) {
+                            return new LauncherLayout((ConstraintLayout) view, flProgress, tvProgress, viewProgress, viewProgressBg);
+                        }
+                    }
+                }
+            }
+        }
+        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(msg);
+    }
+}

@@ -1,0 +1,350 @@
+package com.lanlevio.file.manager.tool.main.nav;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevio.file.manager.tool.R;
+
+import adapter.MainItemAdapter;
+import app.ads.AdStatsKeys;
+import databinding.MainLayout;
+import decoration.SpaceItemDecoration;
+import e9.a_2;
+import f9.k_2;
+import model.MainItem;
+import n1.f_2;
+import app.nav.AnimateOnTrue;
+import app.nav.BaseNav;
+import app.nav.FadeOutClickListener;
+import app.nav.InAppReviewClickListener;
+import app.nav.MainNavClickListener;
+import app.nav.MotionListener;
+import app.nav.NoOpClickListener;
+import app.nav.PrivacyClickListener;
+import app.nav.ScanDataHandler;
+import nav.ShareClickListener;
+import p0.g_2;
+import v8.h_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Home screen with a grid of five category entries (see ItemsFactory) and views for the set, rate,
+ * privacy and share actions.
+ */
+public final class MainNav extends BaseNav {
+
+    /**
+     * Both holders are read through getValue(). The adapter factory reads items, so the adapter is
+     * built over the list the items holder returns.
+     */
+    public final h_2 items = new h_2<>(new ItemsFactory());
+    public final h_2 adapter = new h_2<>(new AdapterFactory());
+
+    @Override
+    public final void onBindView(e2.a_2 binding) {
+        MainLayout vb = (MainLayout) binding;
+        Space spaceBar = vb.spaceBar;
+        applyStatusBarHeight(spaceBar);
+        MainItemAdapter adapter = (MainItemAdapter) this.adapter.getValue();
+        RecyclerView rvLarge = vb.rvLarge;
+        rvLarge.setAdapter(adapter);
+        getCompactActivity();
+        rvLarge.setLayoutManager(new GridLayoutManager());
+        // Converts dp to whole pixels with system display metrics, and the cast truncates. For
+        // example, 15dp at density 2.625 gives 39.375, stored as 39. The first spacing is 0dp, so
+        // it is always 0 px.
+        int spacing1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, Resources.getSystem().getDisplayMetrics());
+        int spacing2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, Resources.getSystem().getDisplayMetrics());
+        rvLarge.g(new SpaceItemDecoration(spacing1, spacing2));
+
+        // 記録された時刻から5分以上経過していればアニメーションを実行
+        long now = System.currentTimeMillis();
+        // A stored time later than now makes the difference negative, so the animation is skipped.
+        // 300000 ms is 5 × 60 × 1000.
+        if (now - ((Number) AdStatsKeys.isUse.getValue(AdStatsKeys.propertyKeys[1])).longValue() >= 300000L) {
+            // The "#80" prefix is the alpha byte in #AARRGGBB. 0x80 is 128 of 255, so each color
+            // is drawn at about 50% opacity.
+            int[] bgColorsInt = {
+                    Color.parseColor("#80" + "8BD7E7"),
+                    Color.parseColor("#80" + "FF7E7E")
+            };
+
+            int[] gradientColorsInt = {
+                    Color.parseColor("#80" + "000000"),
+                    Color.parseColor("#80" + "000000"),
+                    Color.parseColor("#80" + "000000"),
+                    Color.parseColor("#80" + "000000")
+            };
+
+            View viewAnim = ((MainLayout) getBinding()).viewAnim;
+
+            createColorAnimatorSet(bgColorsInt, gradientColorsInt, viewAnim).start();
+        }
+
+        // Reuses the LiveData cached under "T_U" in handle.c, so repeated binds observe one
+        // instance. If none is cached, a new one is built, seeded from handle.a when that map
+        // holds "T_U", and then cached. A null entry or handle leaves trigger null, and nothing is
+        // observed.
+        f_2 entry = g_2.f(this).g_3.q();
+        LiveData trigger = null;
+        if (entry != null) {
+
+            f0_2 handle = (f0_2) entry.t.getValue();
+
+            if (handle != null) {
+                LinkedHashMap map = handle.c;
+                Object obj = map.get("T_U");
+                // Only a v_2 instance is reused; any other object under "T_U" is replaced in map
+                // below.
+                if (obj instanceof v_2) {
+                    trigger = (v_2) obj;
+                }
+
+                if (trigger == null) {
+                    LinkedHashMap regularValues = handle.a;
+
+                    if (regularValues.containsKey("T_U")) {
+                        Object value = regularValues.get("T_U");
+                        trigger = new f0_2.b_2<>(handle, value);
+                    } else {
+                        trigger = new f0_2.b_2<>(handle);
+                    }
+                    map.put("T_U", trigger);
+                }
+            }
+        }
+
+        if (trigger != null) {
+            AnimateOnTrue callback = new AnimateOnTrue(this);
+            LiveDataObserver observer = new LiveDataObserver(callback);
+            // Observing with this nav as the lifecycle owner ties delivery to its lifecycle.
+            // LiveData stops delivering once that owner is destroyed.
+            trigger.observe(this, observer);
+        }
+        vb.tvVersion.setText("V1.0.2");
+    }
+
+    @Override
+    public final e2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.nav_main, container, false);
+        ConstraintLayout root = (ConstraintLayout) view;
+        // id keeps the latest lookup, so the exception below names the first view that came back
+        // null.
+        int id;
+
+        id = R.id.ctSet;
+        ConstraintLayout ctSet = (ConstraintLayout) t0_2.c(view, id);
+        if (ctSet != null) {
+            id = R.id.icSet;
+            AppCompatImageView icSet = (AppCompatImageView) t0_2.c(view, id);
+            if (icSet != null) {
+                id = R.id.icSetClose;
+                AppCompatImageView icSetClose = (AppCompatImageView) t0_2.c(view, id);
+                if (icSetClose != null) {
+                    id = R.id.icSetLogo;
+                    AppCompatImageView icSetLogo = (AppCompatImageView) t0_2.c(view, id);
+                    if (icSetLogo != null) {
+                        id = R.id.llPrivacy;
+                        LinearLayoutCompat llPrivacy = (LinearLayoutCompat) t0_2.c(view, id);
+                        if (llPrivacy != null) {
+                            id = R.id.llRate;
+                            LinearLayoutCompat llRate = (LinearLayoutCompat) t0_2.c(view, id);
+                            if (llRate != null) {
+                                id = R.id.llShare;
+                                LinearLayoutCompat llShare = (LinearLayoutCompat) t0_2.c(view, id);
+                                if (llShare != null) {
+                                    id = R.id.motionSet;
+                                    MotionLayout motionSet = (MotionLayout) t0_2.c(view, id);
+                                    if (motionSet != null) {
+                                        id = R.id.rvLarge;
+                                        RecyclerView rvLarge = (RecyclerView) t0_2.c(view, id);
+                                        if (rvLarge != null) {
+                                            id = R.id.spaceBar;
+                                            Space spaceBar = (Space) t0_2.c(view, id);
+                                            if (spaceBar != null) {
+                                                id = R.id.spaceMenu;
+                                                Space spaceMenu = (Space) t0_2.c(view, id);
+                                                if (spaceMenu != null) {
+                                                    id = R.id.spaceSetBar;
+                                                    Space spaceSetBar = (Space) t0_2.c(view, id);
+                                                    if (spaceSetBar != null) {
+                                                        id = R.id.spaceSetMenu;
+                                                        Space spaceSetMenu = (Space) t0_2.c(view, id);
+                                                        if (spaceSetMenu != null) {
+                                                            id = R.id.tvLargeName;
+                                                            AppCompatTextView tvLargeName = (AppCompatTextView) t0_2.c(view, id);
+                                                            if (tvLargeName != null) {
+                                                                id = R.id.tvSetName;
+                                                                AppCompatTextView tvSetName = (AppCompatTextView) t0_2.c(view, id);
+                                                                if (tvSetName != null) {
+                                                                    id = R.id.tvVersion;
+                                                                    AppCompatTextView tvVersion = (AppCompatTextView) t0_2.c(view, id);
+                                                                    if (tvVersion != null) {
+                                                                        id = R.id.viewAnim;
+                                                                        View viewAnim = t0_2.c(view, id);
+                                                                        if (viewAnim != null) {
+                                                                            id = R.id.viewBg;
+                                                                            View viewBg = t0_2.c(view, id);
+                                                                            if (viewBg != null) {
+                                                                                // Every lookup above must succeed for inflation to
+                                                                                // return, even for views that are not passed into
+                                                                                // the binding.
+                                                                                return new MainLayout(root, icSet, icSetClose, llPrivacy, llRate, llShare, motionSet, rvLarge, spaceBar, spaceSetBar, tvVersion, viewAnim, viewBg);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(msg);
+    }
+
+    @Override
+    public final void onBindEvents(e2.a_2 binding) {
+        MainLayout vb = (MainLayout) binding;
+        {
+            MainNavClickListener listener = new MainNavClickListener(vb);
+            vb.icSet.setOnClickListener(listener);
+        }
+
+        {
+            FadeOutClickListener listener = new FadeOutClickListener(vb);
+            vb.icSetClose.setOnClickListener(listener);
+        }
+
+        {
+            NoOpClickListener noOpClickListener = new NoOpClickListener();
+            // Setting any click listener makes viewBg clickable, so taps on it are consumed there
+            // rather than reaching views behind it.
+            vb.viewBg.setOnClickListener(noOpClickListener);
+        }
+
+        MainItemAdapter adapter = (MainItemAdapter) this.adapter.getValue();
+        // 項目をタップした時の処理を登録
+        ScanDataHandler itemClickListener = new ScanDataHandler(this);
+        // Assigning the field replaces any handler set earlier on this adapter.
+        adapter.itemClickListener = itemClickListener;
+
+        {
+            MotionListener transitionListener = new MotionListener(this, vb);
+            MotionLayout motionSet = vb.motionSet;
+            // l0 can be null until the first listener is added, and creating it here keeps add
+            // from failing. A CopyOnWriteArrayList can be iterated while listeners are being
+            // added.
+            if (motionSet.l0 == null) {
+                motionSet.l0 = new CopyOnWriteArrayList<>();
+            }
+            motionSet.l0.add(transitionListener);
+        }
+
+        {
+            InAppReviewClickListener ic = new InAppReviewClickListener(this);
+            vb.llRate.setOnClickListener(ic);
+        }
+
+        {
+            PrivacyClickListener privacyClickListener = new PrivacyClickListener(this);
+            vb.llPrivacy.setOnClickListener(privacyClickListener);
+        }
+
+        {
+            ShareClickListener shareClickListener = new ShareClickListener(this);
+            vb.llShare.setOnClickListener(shareClickListener);
+        }
+    }
+
+    @Override
+    public final void I() {
+        M = true;
+    }
+
+    /**
+     * Builds the five home entries in array order. The keys "T_P", "T_V", "T_M", "T_F" and "T_O"
+     * are the same ones ScanResultNav matches when choosing its icon and title.
+     */
+    final class ItemsFactory extends k_2 implements a_2 {
+        ItemsFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object k() {
+            return a7.a_2.a(new MainItem[]{
+                    new MainItem(
+                            R.mipmap.ic_large_photo,
+                            MainNav.this.o(R.string.photos),
+                            "T_P"
+                    ),
+                    new MainItem(
+                            R.mipmap.ic_large_video,
+                            MainNav.this.o(R.string.videos),
+                            "T_V"
+                    ),
+                    new MainItem(
+                            R.mipmap.ic_large_music,
+                            MainNav.this.o(R.string.musics),
+                            "T_M"
+                    ),
+                    new MainItem(
+                            R.mipmap.ic_large_file,
+                            MainNav.this.o(R.string.files),
+                            "T_F"
+                    ),
+                    new MainItem(
+                            R.mipmap.ic_large_other,
+                            MainNav.this.o(R.string.other),
+                            "T_O"
+                    )
+            });
+        }
+    }
+
+    /**
+     * Builds the adapter from the items holder. The cast requires that value to be an ArrayList;
+     * otherwise a ClassCastException is thrown here.
+     */
+    final class AdapterFactory extends k_2 implements a_2 {
+        AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object k() {
+            ArrayList itemList = (ArrayList) MainNav.this.items.getValue();
+            return new MainItemAdapter(itemList);
+        }
+    }
+}

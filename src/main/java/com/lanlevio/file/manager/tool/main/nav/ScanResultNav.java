@@ -1,0 +1,268 @@
+package com.lanlevio.file.manager.tool.main.nav;
+
+import android.os.BaseBundle;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.p;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.t0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevio.file.manager.tool.R;
+import com.google.android.material.button.MaterialButton;
+
+import app.ui.found.FoundFileAdapter;
+import databinding.ScanResultLayout;
+import e2.a_2;
+import f9.z_2;
+import model.ScanItem;
+import app.nav.BaseNav;
+import app.nav.CleaningBackPressCallback;
+import app.nav.NavClickListener;
+import app.nav.NavMainClickListener;
+import app.nav.ScanResultSelectListener;
+import app.nav.ScanResultSelectionUpdater;
+import app.scan.FileListStore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Result screen for one category, chosen by the "C_T" argument. It shows the found files and their
+ * total size, and updateCleanButton sets the clean button's label and enabled state.
+ */
+public final class ScanResultNav extends BaseNav {
+    @Override
+    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.nav_scan_result, container, false);
+        // clean holds the id of the latest lookup, so the exception below names the first view
+        // that came back null.
+        int clean;
+        clean = R.id.btClean;
+        MaterialButton btClean = (MaterialButton) t0_2.c(view, clean);
+        if (btClean != null) {
+            clean = R.id.icPop;
+            AppCompatImageView icPop = (AppCompatImageView) t0_2.c(view, clean);
+            if (icPop != null) {
+                clean = R.id.icSelect;
+                AppCompatImageView icSelect = (AppCompatImageView) t0_2.c(view, clean);
+                if (icSelect != null) {
+                    clean = R.id.icTop;
+                    AppCompatImageView icTop = (AppCompatImageView) t0_2.c(view, clean);
+                    if (icTop != null) {
+                        clean = R.id.icType;
+                        AppCompatImageView icType = (AppCompatImageView) t0_2.c(view, clean);
+                        if (icType != null) {
+                            clean = R.id.llEmpty;
+                            LinearLayoutCompat llEmpty = (LinearLayoutCompat) t0_2.c(view, clean);
+                            if (llEmpty != null) {
+                                clean = R.id.llList;
+                                LinearLayoutCompat llList = (LinearLayoutCompat) t0_2.c(view, clean);
+                                if (llList != null) {
+                                    clean = R.id.rvList;
+                                    RecyclerView rvList = (RecyclerView) t0_2.c(view, clean);
+                                    if (rvList != null) {
+                                        clean = R.id.spaceBar;
+                                        Space spaceBar = (Space) t0_2.c(view, clean);
+                                        if (spaceBar != null) {
+                                            clean = R.id.spaceMenu;
+                                            Space spaceMenu = (Space) t0_2.c(view, clean);
+                                            if (spaceMenu != null) {
+                                                clean = R.id.tvFoundSize;
+                                                AppCompatTextView tvFoundSize = (AppCompatTextView) t0_2.c(view, clean);
+                                                if (tvFoundSize != null) {
+                                                    clean = R.id.tvTitle;
+                                                    AppCompatTextView tvTitle = (AppCompatTextView) t0_2.c(view, clean);
+                                                    if (tvTitle != null) {
+                                                        return new ScanResultLayout((ConstraintLayout) view, btClean, icPop, icSelect, icType, llEmpty, llList, rvList, spaceBar, tvFoundSize, tvTitle);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(clean));
+        throw new NullPointerException(msg);
+    }
+
+    @Override
+    public final void onBindEvents(a_2 binding) {
+        ScanResultLayout vb = (ScanResultLayout) binding;
+        NavMainClickListener listener = new NavMainClickListener(this);
+        vb.icPop.setOnClickListener(listener);
+        OnBackPressedDispatcher dispatcher = getCompactActivity().p_2;
+        p.a(
+                dispatcher,
+                this,
+                true,
+                new CleaningBackPressCallback(vb)
+        );
+
+        {
+            NavClickListener listener2 = new NavClickListener(0, this);
+            vb.btClean.setOnClickListener(listener2);
+        }
+    }
+
+    @Override
+    public final void onBindView(a_2 binding) {
+        ScanResultLayout vb = (ScanResultLayout) binding;
+        Space spaceBar = vb.spaceBar;
+        applyStatusBarHeight(spaceBar);
+        String target = null;
+
+        // Without arguments or a "C_T" string, target stays null and the rest of the method does
+        // nothing. No title or list is set, and neither llEmpty nor llList is made visible.
+        BaseBundle arguments = this.n;
+        if (arguments != null) {
+            target = arguments.getString("C_T");
+        }
+
+        if (target != null) {
+            // An unknown key keeps this empty title and leaves icType as the layout set it.
+            String title = "";
+            // Cases switch on String.hashCode and then confirm with equals, so a different string
+            // with the same hash falls through. For example, "T_F" hashes to 84×961 + 95×31 + 70 =
+            // 83739.
+            switch (target.hashCode()) {
+
+                case 83739:
+                    if (target.equals("T_F")) {
+                        vb.icType.setImageResource(R.mipmap.ic_large_file);
+                        String name = o(R.string.files);
+                        String cleanText = o(R.string.clean);
+                        // The title is the category name and the clean text joined by one space.
+                        title = name + " " + cleanText;
+                    }
+                    break;
+
+                case 83746:
+                    if (target.equals("T_M")) {
+                        vb.icType.setImageResource(R.mipmap.ic_large_music);
+                        String name = o(R.string.musics);
+                        String cleanText = o(R.string.clean);
+                        title = name + " " + cleanText;
+                    }
+                    break;
+
+                case 83748:
+                    if (target.equals("T_O")) {
+                        vb.icType.setImageResource(R.mipmap.ic_large_other);
+                        String name = o(R.string.other);
+                        String cleanText = o(R.string.clean);
+                        title = name + " " + cleanText;
+                    }
+                    break;
+
+                case 83749:
+                    if (target.equals("T_P")) {
+                        vb.icType.setImageResource(R.mipmap.ic_large_photo);
+                        String name = o(R.string.photos);
+                        String cleanText = o(R.string.clean);
+                        title = name + " " + cleanText;
+                    }
+                    break;
+
+                case 83755:
+                    if (target.equals("T_V")) {
+                        vb.icType.setImageResource(R.mipmap.ic_large_video);
+                        String name = o(R.string.videos);
+                        String cleanText = o(R.string.clean);
+                        title = name + " " + cleanText;
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+
+            vb.tvTitle.setText(title);
+
+            // The current value is read once at bind time, with LiveData.NOT_SET mapped to null.
+            // Later changes to the list do not update this screen from here.
+            Object value = FileListStore.getFileListLiveData().e;
+            ArrayList currentFileList = (ArrayList) (value != LiveData.NOT_SET ? value : null);
+
+            // リストが空の場合は空の状態(empty list)のUIを表示
+            boolean status = true;
+            if (currentFileList != null && !currentFileList.isEmpty()) {
+                status = false;
+            }
+            // Only one of the two containers is made visible; the other keeps the visibility set
+            // in the layout.
+            if (status) {
+                {
+                    vb.llEmpty.setVisibility(View.VISIBLE);
+                }
+            } else
+            {
+                // One targetSize instance is shared by both listeners below, so a change made
+                // through one is seen by the other.
+                z_2 targetSize = new z_2();
+                // ファイルの合計サイズを計算した後、フォーマットして表示
+                {
+                    vb.llList.setVisibility(View.VISIBLE);
+                }
+
+                androidx.appcompat.app.c_2 config = getCompactActivity();
+                Iterator iterator = currentFileList.iterator();
+                // Sums sizes in bytes as a long. For example, items of 1500 and 2500 bytes give
+                // 4000 before formatting.
+                long total = 0L;
+                while (iterator.hasNext()) {
+                    ScanItem item = (ScanItem) iterator.next();
+                    total += item.size;
+                }
+
+                String formattedSize = Formatter.formatFileSize(config, total);
+                vb.tvFoundSize.setText(formattedSize);
+
+                {
+                    // The adapter and both listeners receive currentFileList, so all three work on
+                    // the same list instance.
+                    FoundFileAdapter adapter = new FoundFileAdapter(currentFileList);
+                    RecyclerView rvList = vb.rvList;
+                    rvList.setAdapter(adapter);
+                    getCompactActivity();
+                    rvList.setLayoutManager(new LinearLayoutManager(1));
+                    ScanResultSelectionUpdater listener =
+                            new ScanResultSelectionUpdater(adapter, vb, this, currentFileList, targetSize);
+                    adapter.itemListener = listener;
+                    ScanResultSelectListener listener2 = new ScanResultSelectListener(adapter, vb, this, currentFileList, targetSize);
+                    AppCompatImageView selector = vb.icSelect;
+                    selector.setOnClickListener(listener2);
+                }
+            }
+        }
+    }
+
+    /**
+     * The button is enabled only for a positive size; 0 or a negative value disables it. The label
+     * is always the clean text, one space, then the formatted size.
+     */
+    public final void updateCleanButton(ScanResultLayout vb, long byteSize) {
+        MaterialButton btnClean = vb.btClean;
+        boolean enabled = byteSize > 0L;
+        btnClean.setEnabled(enabled);
+        String cleanText = o(R.string.clean);
+        String unitText = Formatter.formatFileSize(getCompactActivity(), byteSize);
+        String finalText = cleanText + " " + unitText;
+        btnClean.setText(finalText);
+    }
+}

@@ -1,0 +1,209 @@
+package com.lanlevio.file.manager.tool.main.nav;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.Space;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.p;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a1_2;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.t0_2;
+
+import app.nav.BaseNav;
+import app.nav.CompleteBackCallback;
+import app.nav.ScanningAnimationEndListener;
+import app.nav.ScanningBackClickListener;
+import app.nav.ScanningPercentAnimatorListener;
+import app.nav.ScanningRotationAnimatorListener;
+import app.scan.FileScanViewModel;
+import app.scan.ScanCoroutine;
+
+import com.lanlevio.file.manager.tool.R;
+import com.lanlevio.file.manager.tool.utils.ManagerExtKt;
+import com.google.android.gms.internal.ads.pl;
+
+import e2.a_2;
+
+import f9.d0_2;
+import f9.j_2;
+
+import java.util.HashMap;
+
+import kotlinx.coroutines.internal.k_2;
+import kotlinx.coroutines.scheduling.b_2;
+
+import n9.b0_2;
+import n9.d1_2;
+import n9.k0_2;
+import n9.o1;
+
+import databinding.ScanningLayout;
+
+import coroutine.context.f_2;
+
+/**
+ * Screen shown while a file scan runs. It starts the scan for the bundle's "C_T" type and plays a
+ * spinner and a 0-to-100 percent animation meanwhile.
+ */
+public final class ScanningNav extends BaseNav {
+    /**
+     * Resolved through the provider chain built in the constructor; getValue() yields the
+     * FileScanViewModel.
+     */
+    public final n0_2 viewModel;
+
+    @Override
+    public final void setupView(a_2 binding) {
+        ScanningLayout vb = (ScanningLayout) binding;
+        Space spaceBar = vb.spaceBar;
+        j_2.d(spaceBar, "spaceBar");
+        applyStatusBarHeight(spaceBar);
+        // type stays null when the bundle is absent or has no "C_T" entry. In that case the title,
+        // the scan and both progress animations are all skipped.
+        String type = null;
+        BaseBundle bundle = this.n;
+        if (bundle != null) {
+            type = bundle.getString("C_T");
+        }
+        int[] gradientColors = {Color.parseColor("#808BD7E7"), Color.parseColor("#80FF7E7E")};
+        // This starts for every type, even null, so the background animates even when no scan is
+        // launched.
+        ValueAnimator createColorAnimatorSet = createColorAnimatorSet(gradientColors, new int[]{Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")}, ((ScanningLayout) getBinding()).viewAnim);
+        createColorAnimatorSet.start();
+        if (type != null) {
+            // An unrecognised type leaves the title empty, but the scan still starts with that
+            // type.
+            String title = "";
+            switch (type) {
+                case "T_F":
+                    title = getString(R.string.files) + " " + getString(R.string.clean);
+                    break;
+                case "T_P":
+                    title = getString(R.string.photos) + " " + getString(R.string.clean);
+                    break;
+                case "T_V":
+                    title = getString(R.string.videos) + " " + getString(R.string.clean);
+                    break;
+                case "T_M":
+                    title = getString(R.string.musics) + " " + getString(R.string.clean);
+                    break;
+                case "T_O":
+                    title = getString(R.string.other) + " " + getString(R.string.clean);
+                    break;
+            }
+            vb.tvTitle.setText(title);
+            FileScanViewModel fileScanViewModel = (FileScanViewModel) viewModel.getValue();
+            // Reuse the view model's coroutine scope, creating it on first use
+            HashMap tags = fileScanViewModel.a;
+            Object existingScope;
+            if (tags == null) {
+                existingScope = null;
+            } else {
+                // The lookup is synchronized on the tag map itself, so it cannot interleave with
+                // another access that locks the same map.
+                synchronized (tags) {
+                    existingScope = fileScanViewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+                }
+            }
+            b0_2 scope = (b0_2) existingScope;
+            // No scope is stored yet, so one is built from a fresh job and stored under the same
+            // key for later lookups to find.
+            if (scope == null) {
+                d1_2 parentJob = pl.a();
+                kotlinx.coroutines.scheduling.c_2 scheduler = k0_2.a;
+                f_2 scopeContext = parentJob.z(k_2.a.A());
+                scope = (b0_2) fileScanViewModel.d(new androidx.lifecycle.d_2(scopeContext),
+                        "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            }
+            // The scan gets its own fresh job and is launched in the view model's scope rather
+            // than one owned by this screen.
+            b_2 dispatcher = k0_2.b;
+            o1 job = pl.a();
+            d0_2.b(scope, f_2.a_2.a(dispatcher, job), new ScanCoroutine(fileScanViewModel, type, null), 2);
+            // The spinner turns 0 to 360 degrees every 1500 ms at constant speed. A repeat count
+            // of -1 is ValueAnimator.INFINITE, so only the lifecycle teardown stops it.
+            ValueAnimator animateFloatWithLifecycle = ManagerExtKt.animateFloatWithLifecycle(this, 0.0f, 360.0f);
+            animateFloatWithLifecycle.setDuration(1500L);
+            animateFloatWithLifecycle.setRepeatCount(-1);
+            animateFloatWithLifecycle.setInterpolator(new LinearInterpolator());
+            animateFloatWithLifecycle.addUpdateListener(new ScanningRotationAnimatorListener(vb));
+            animateFloatWithLifecycle.start();
+            // The percent display is driven by time only: 0 to 100 over 6000 ms, about 17 per
+            // second. The end listener is attached only to this animator.
+            ValueAnimator animateIntWithLifecycle = ManagerExtKt.animateIntWithLifecycle(this, 0, 100);
+            animateIntWithLifecycle.setDuration(6000L);
+            animateIntWithLifecycle.addUpdateListener(new ScanningPercentAnimatorListener(vb));
+            animateIntWithLifecycle.addListener(new ScanningAnimationEndListener(this));
+            animateIntWithLifecycle.start();
+        }
+    }
+
+    @Override
+    public final a_2 inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.nav_scanning, viewGroup, false);
+        int id = R.id.icAnim;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) t0_2.c(inflate, R.id.icAnim);
+        if (appCompatImageView != null) {
+            id = R.id.icPop;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) t0_2.c(inflate, R.id.icPop);
+            if (appCompatImageView2 != null) {
+                id = R.id.spaceBar;
+                Space space = (Space) t0_2.c(inflate, R.id.spaceBar);
+                if (space != null) {
+                    id = R.id.spaceMenu;
+                    if (((Space) t0_2.c(inflate, R.id.spaceMenu)) != null) {
+                        id = R.id.tvPercent;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) t0_2.c(inflate, R.id.tvPercent);
+                        if (appCompatTextView != null) {
+                            id = R.id.tvScanning;
+                            if (((AppCompatTextView) t0_2.c(inflate, R.id.tvScanning)) != null) {
+                                id = R.id.tvTitle;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) t0_2.c(inflate, R.id.tvTitle);
+                                if (appCompatTextView2 != null) {
+                                    id = R.id.viewAnim;
+                                    View viewAnim = t0_2.c(inflate, R.id.viewAnim);
+                                    if (viewAnim != null) {
+                                        return new ScanningLayout((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, space, appCompatTextView, appCompatTextView2, viewAnim);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindingReady(a_2 binding) {
+        ScanningLayout scanningLayout = (ScanningLayout) binding;
+        scanningLayout.icPop.setOnClickListener(new ScanningBackClickListener(this));
+        OnBackPressedDispatcher onBackPressedDispatcher = getCompactActivity2().p_2;
+        j_2.d(onBackPressedDispatcher, "getCompactActivity().onBackPressedDispatcher");
+        p.a(onBackPressedDispatcher, this, true, new CompleteBackCallback(scanningLayout));
+    }
+
+    /**
+     * The holder yields this fragment, so the view model's store, creation extras and factory all
+     * come from this screen itself.
+     */
+    public ScanningNav() {
+        ScanningNav$FragmentHolder fragmentHolder = new ScanningNav$FragmentHolder(this);
+        v8.c_2 ownerLazy = e1.d_2.a(new ScanningNav$ViewModelStoreOwnerProvider(fragmentHolder));
+        this.viewModel = a1_2.c(this, f9.b0_2.a(FileScanViewModel.class), new ScanningNav$ViewModelStoreProvider(ownerLazy), new ScanningNav$CreationExtrasProvider(ownerLazy), new ScanningNav$ViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    public static final int ZERO = 0;
+}

@@ -1,0 +1,95 @@
+package com.lanlevio.file.manager.tool.utils;
+
+import android.animation.ValueAnimator;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e_2;
+
+import f9.j_2;
+
+import java.util.Arrays;
+
+/**
+ * Animator helpers whose animators are torn down by a lifecycle observer on the given owner.
+ */
+public final class ManagerExtKt {
+    /**
+     * The values are copied, so later changes to the caller's array do not reach the animator.
+     */
+    public static final ValueAnimator animateFloatWithLifecycle(LifecycleOwner owner, float... values) {
+        j_2.e(owner, "<this>");
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(Arrays.copyOf(values, values.length));
+        owner.getLifecycle().a(new e_2() {
+            @Override // androidx.lifecycle.e_2
+            public final void a(LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void b(LifecycleOwner lifecycleOwner) {
+                // Listeners are removed before cancel(), so the cancel reaches no end or cancel
+                // listener. For example, ScanningAnimationEndListener does not run on teardown.
+                ofFloat.removeAllListeners();
+                ofFloat.removeAllUpdateListeners();
+                ofFloat.cancel();
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void c(LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void e(LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void f(LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void g(LifecycleOwner lifecycleOwner) {
+            }
+        });
+        j_2.d(ofFloat, "anim");
+        return ofFloat;
+    }
+
+    /**
+     * The integer counterpart of animateFloatWithLifecycle, with the same copy of the values and
+     * the same listener-first teardown.
+     */
+    public static final ValueAnimator animateIntWithLifecycle(LifecycleOwner owner, int... values) {
+        j_2.e(owner, "<this>");
+        j_2.e(values, "values");
+        ValueAnimator ofInt = ValueAnimator.ofInt(Arrays.copyOf(values, values.length));
+        owner.getLifecycle().a(new e_2() {
+            @Override // androidx.lifecycle.e_2
+            public final void a(LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void b(LifecycleOwner lifecycleOwner) {
+                ofInt.removeAllListeners();
+                ofInt.removeAllUpdateListeners();
+                ofInt.cancel();
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void c(LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void e(LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void f(LifecycleOwner lifecycleOwner) {
+            }
+
+            @Override // androidx.lifecycle.e_2
+            public final void g(LifecycleOwner lifecycleOwner) {
+            }
+        });
+        j_2.d(ofInt, "anim");
+        return ofInt;
+    }
+}
