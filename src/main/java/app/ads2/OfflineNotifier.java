@@ -7,7 +7,6 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import adcore.AdServices;
-import androidx.appcompat.widget.i0_2;
 
 /**
  * NotificationChannel exists only from API 26, so this class must only run on such devices.
@@ -33,7 +32,7 @@ public class OfflineNotifier extends PlatformCompat {
     @Override
     public final boolean isChannelDisabled(Context context) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
-        NotificationChannel notificationChannel = i0_2.a(notificationManager);
+        NotificationChannel notificationChannel = notificationManager.getNotificationChannel("offline_notification_channel");
 
         // A missing channel counts as enabled.
         if (notificationChannel == null) {
