@@ -1,8 +1,7 @@
-// Stand-in for the AdMob SDK's error reporter (the SDK is not served here): writes to the Android log.
+// Stand-in for the AdMob SDK's error reporter (the SDK is not served here): logs the error, sends nothing.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
-import android.util.Log;
 
 public class j50 {
     private static final j50 instance = new j50();
@@ -12,6 +11,6 @@ public class j50 {
     }
 
     public void c(String where, Throwable th) {
-        Log.e("Ads", where, th);
+        ua0.e(where, th);
     }
 }

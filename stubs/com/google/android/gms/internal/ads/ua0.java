@@ -1,28 +1,30 @@
-// Stand-in for the AdMob SDK's logger (the SDK is not served here): writes to the Android log.
+// Stand-in for the AdMob SDK's logger (the SDK is not served here): writes to java.util.logging,
+// which Android routes to its log.
 package com.google.android.gms.internal.ads;
 
-import android.util.Log;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 public final class ua0 {
-    private static final String TAG = "Ads";
+    private static final Logger LOG = Logger.getLogger("Ads");
 
     public static void b(String msg) {
-        Log.d(TAG, msg);
+        LOG.fine(msg);
     }
 
     public static void e(String msg, Throwable th) {
-        Log.e(TAG, msg, th);
+        LOG.log(Level.SEVERE, msg, th);
     }
 
     public static void f(String msg) {
-        Log.w(TAG, msg);
+        LOG.warning(msg);
     }
 
     public static void h(String msg, Throwable th) {
-        Log.w(TAG, msg, th);
+        LOG.log(Level.WARNING, msg, th);
     }
 
     public static void i(String msg, Throwable th) {
-        Log.w(TAG, msg, th);
+        LOG.log(Level.WARNING, msg, th);
     }
 }
