@@ -2,28 +2,30 @@ package app.ads
 
 import android.util.Log
 
-import com.google.android.gms.internal.ads.pl
+import jvm.NamedPropertyReference
+import reflect.PropertyInfo
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import n9.k0_2
 
 /**
  * Each instance registers its slot in the shared list and starts its own expiry loop.
  */
-abstract class AdRetryLoader<T>(private val adSlot: AdConfigBean<T>) {
-    private var adShowCount by PreferenceDelegate(0, "${adSlot.location}.adShowed")
-    private var adClickCount by PreferenceDelegate(0, "${adSlot.location}.adClicked")
+abstract class AdRetryLoader<T>(@JvmField val adSlot: AdConfigBean<T>) {
+    @JvmField val shownCounter = PreferenceDelegate<Any>(0, "${adSlot.location}.adShowed")
+    @JvmField val clickedCounter = PreferenceDelegate<Any>(0, "${adSlot.location}.adClicked")
     private var repeating = false
 
     init {
         // Prevents the same slot from being listed twice when several loaders share it.
         if (!AdListHolder.adConfigs.value.contains(adSlot))
             AdListHolder.adConfigs.value.add(adSlot)
-        CoroutineScope(k0_2.b + pl.a()).launch {
+        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             while (isActive) {
                 // Checked every 30 s, so an ad can outlive the limit by up to 30 s.
                 delay(30_000)
@@ -48,14 +50,14 @@ abstract class AdRetryLoader<T>(private val adSlot: AdConfigBean<T>) {
 
     fun handleError(error: String) {
         adSlot.run {
-            if (adIndex < adIds.size - 1) {
+            if (currentPosition < id.size - 1) {
                 // Try the next ad id of this slot
-                adIndex++
+                currentPosition++
                 adState = AdState.OnRepeat
                 Log.e("TAG", "$location onRepeat")
                 retry()
             } else {
-                adIndex = 0
+                currentPosition = 0
                 // After the last id, one extra pass from index 0 is allowed when repeat is set.
                 // With 3 ids this gives 6 attempts before OnError.
                 if (repeat && !repeating) {
@@ -74,4 +76,13 @@ abstract class AdRetryLoader<T>(private val adSlot: AdConfigBean<T>) {
     }
 
     abstract fun retry()
+
+    companion object {
+        /** Keys of the slot's two stored counters: 0 shown, 1 clicked. */
+        @JvmField
+        val adCounterProperties: Array<PropertyInfo<Any>> = arrayOf(
+            NamedPropertyReference("adShowCount", "getAdShowCount()I"),
+            NamedPropertyReference("adClickCount", "getAdClickCount()I")
+        )
+    }
 }

@@ -2,7 +2,7 @@ package app.nav;
 
 import com.lanlevio.file.manager.tool.R;
 
-public final class AnimDefault extends f9.k_2 implements e9.l_2 {
+public final class AnimDefault extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AnimDefault INSTANCE = new AnimDefault();
 
     public AnimDefault() {
@@ -10,15 +10,15 @@ public final class AnimDefault extends f9.k_2 implements e9.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        n1.b_2 anim = (n1.b_2) obj;
-        f9.j_2.e(anim, "$this$anim");
+    public final Object invoke(Object obj) {
+        androidx.navigation.AnimBuilder anim = (androidx.navigation.AnimBuilder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anim, "$this$anim");
         // Same four animations as AnimTransitions: forward enter and exit, then back enter and
         // exit.
-        anim.a = R.anim.navigation_enter;
-        anim.b = R.anim.navigation_exit;
-        anim.c = R.anim.navigation_back_enter;
-        anim.d = R.anim.navigation_back_exit;
-        return v8.j_2.a;
+        anim.setEnter(R.anim.navigation_enter);
+        anim.setExit(R.anim.navigation_exit);
+        anim.setPopEnter(R.anim.navigation_back_enter);
+        anim.setPopExit(R.anim.navigation_back_exit);
+        return kotlin.Unit.INSTANCE;
     }
 }

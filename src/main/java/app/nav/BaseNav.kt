@@ -24,11 +24,13 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.viewbinding.ViewBinding
+import callback.NoArgCallback
 import com.lanlevio.file.manager.tool.R
-import com.lanlevio.file.manager.tool.utils.animateIntWithLifecycle
+import com.lanlevio.file.manager.tool.utils.ManagerExtKt.animateIntWithLifecycle
 import com.lanlevio.file.manager.tool.utils.launchResume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import result.VoidResult
 import ui.dialog.PermissionDialogFragment
 
 abstract class BaseNav<VB : ViewBinding> : Fragment() {
@@ -42,14 +44,14 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     private var hasViewCreated = false
     private var onStoragePermissionGranted: (() -> Unit)? = null
 
-    private val rootGraph by lazy {
-        navOptions(NavOptionsInit2)
+    val rootGraph by lazy {
+        navOptions(NavOptionsInit2.INSTANCE)
     }
     private val homeGraph by lazy {
-        navOptions(NavOptionsInit)
+        navOptions(NavOptionsInit.INSTANCE)
     }
     private val fallbackGraph by lazy {
-        navOptions(PopUpToNavOptions)
+        navOptions(PopUpToNavOptions.INSTANCE)
     }
     private val whiteColors by lazy {
         intArrayOf(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"))
@@ -98,9 +100,9 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
-    abstract fun setupView(binding: VB)
+    abstract fun onBindView(binding: VB)
 
-    open fun onBindingReady(binding: VB) = Unit
+    open fun onBindEvents(binding: VB) = Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root view is kept across view recreation and inflated only once
@@ -119,8 +121,8 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
             hasViewCreated = true
             (activity as AppCompatActivity?)?.let {
                 val binding = vb
-                setupView(binding)
-                onBindingReady(binding)
+                onBindView(binding)
+                onBindEvents(binding)
             }
         }
     }
@@ -130,7 +132,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
         super.onDestroyView()
     }
 
-    fun requireCompactActivity(): AppCompatActivity {
+    fun getCompactActivity(): AppCompatActivity {
         var compactActivity = requireActivity() as AppCompatActivity
         runBlocking {
             launchResume {
@@ -142,7 +144,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
         return compactActivity
     }
 
-    fun navigateTo2(
+    fun navigate(
         id: Int,
         args: Bundle?,
         navOptions: NavOptions?
@@ -172,7 +174,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
      * With a target, pops back to that destination and keeps it on the stack. If nothing could be
      * popped, goes to nav_main with home options instead.
      */
-    fun clearPendingNavigation(targetId: Int?) {
+    fun ensureNavigation(targetId: Int?) {
         val navController = findNavController()
         val popped = if (targetId == null) {
             navController.popBackStack()
@@ -180,7 +182,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
             navController.popBackStack(targetId, false)
         }
         if (!popped) {
-            navigateTo2(R.id.nav_main, null, homeGraph)
+            navigate(R.id.nav_main, null, homeGraph)
         }
     }
 
@@ -191,7 +193,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     fun requestStoragePermission(onGranted: (() -> Unit)?) {
         onStoragePermissionGranted = onGranted
         val hasAll = storagePermissions.all { perm ->
-            ContextCompat.checkSelfPermission(requireCompactActivity(), perm) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(getCompactActivity(), perm) == PackageManager.PERMISSION_GRANTED
         }
         if (hasAll) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -199,7 +201,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
                     val title = getString(R.string.file_permission_name)
                     val message = getString(R.string.file_permission_msg)
                     val dialog = PermissionDialogFragment(title, message)
-                    dialog.dismissCallback = {
+                    dialog.dismissCallback = NoArgCallback {
                         // Falls back to the generic settings screen if the app-specific one can't be opened
                         runCatching {
                             val intent = Intent(
@@ -212,6 +214,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
                                 Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
                             )
                         }
+                        VoidResult()
                     }
                     dialog.show(childFragmentManager, title)
                     // Returning here keeps the callback stored for allFilesAccessLauncher to run
@@ -243,7 +246,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
         space.layoutParams = params
     }
 
-    fun animateColors(
+    fun createColorAnimatorSet(
         colors: IntArray,
         backgroundColors: IntArray,
         view: View
@@ -253,16 +256,16 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
         // The caller must start the returned set.
         return AnimatorSet().apply {
             play(
-                animateIntWithLifecycle(*colors).apply {
+                animateIntWithLifecycle(this@BaseNav, *colors).apply {
                     duration = 1500
                     setEvaluator(ArgbEvaluator())
                     addUpdateListener {
-                        requireCompactActivity().window.statusBarColor =
+                        getCompactActivity().window.statusBarColor =
                             it.animatedValue as Int
                     }
                 }
             ).with(
-                animateIntWithLifecycle(*backgroundColors).apply {
+                animateIntWithLifecycle(this@BaseNav, *backgroundColors).apply {
                     duration = 1500
                     setEvaluator(ArgbEvaluator())
                     addUpdateListener {

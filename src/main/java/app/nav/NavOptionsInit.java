@@ -2,7 +2,7 @@ package app.nav;
 
 import com.lanlevio.file.manager.tool.R;
 
-public final class NavOptionsInit extends f9.k_2 implements e9.l_2 {
+public final class NavOptionsInit extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> {
     public static final NavOptionsInit INSTANCE = new NavOptionsInit();
 
     public NavOptionsInit() {
@@ -10,16 +10,16 @@ public final class NavOptionsInit extends f9.k_2 implements e9.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        n1.x_2 navOptions = (n1.x_2) obj;
-        f9.j_2.e(navOptions, "$this$navOptions");
+    public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder obj) {
+        androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
         int destinationId = R.id.navigation_manager;
         PopUpToReset popUpToReset = PopUpToReset.INSTANCE;
         // Pops up to navigation_manager using PopUpToReset's options; the two flags below apply to
         // that same navigation.
-        navOptions.b(destinationId, popUpToReset);
-        navOptions.b = true;
-        navOptions.c = false;
-        return v8.j_2.a;
+        navOptions.popUpTo(destinationId, popUpToReset);
+        navOptions.setLaunchSingleTop(true);
+        navOptions.setRestoreState(false);
+        return kotlin.Unit.INSTANCE;
     }
 }

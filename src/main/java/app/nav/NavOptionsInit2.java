@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared builder for navigation options: pops up to navigation_manager with PopUpToNoSave, applies
  * AnimDefault, then sets the two flags.
  */
-public final class NavOptionsInit2 extends Lambda<Unit> implements Function1<n1.x_2, Unit> {
+public final class NavOptionsInit2 extends Lambda<Unit> implements Function1<androidx.navigation.NavOptionsBuilder, Unit> {
     public static final NavOptionsInit2 INSTANCE = new NavOptionsInit2();
 
     public NavOptionsInit2() {
@@ -19,12 +19,12 @@ public final class NavOptionsInit2 extends Lambda<Unit> implements Function1<n1.
     }
 
     @Override
-    public final Unit invoke(n1.x_2 navOptions) {
+    public final Unit invoke(androidx.navigation.NavOptionsBuilder navOptions) {
         Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
-        navOptions.b(R.id.navigation_manager, PopUpToNoSave.INSTANCE);
-        navOptions.a(AnimDefault.INSTANCE);
-        navOptions.b = true;
-        navOptions.c = false;
+        navOptions.popUpTo(R.id.navigation_manager, PopUpToNoSave.INSTANCE);
+        navOptions.anim(AnimDefault.INSTANCE);
+        navOptions.setLaunchSingleTop(true);
+        navOptions.setRestoreState(false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.nav;
 
-public final class PopUpToNavOptions extends f9.k_2 implements e9.l_2 {
+public final class PopUpToNavOptions extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> {
     public static final PopUpToNavOptions INSTANCE = new PopUpToNavOptions();
 
     public PopUpToNavOptions() {
@@ -8,12 +8,12 @@ public final class PopUpToNavOptions extends f9.k_2 implements e9.l_2 {
     }
 
     @Override // e9.l_2
-    public final Object j(Object obj) {
-        n1.x_2 navOptions = (n1.x_2) obj;
-        f9.j_2.e(navOptions, "$this$navOptions");
-        navOptions.c = true;
+    public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder obj) {
+        androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
+        navOptions.setRestoreState(true);
         // Adds AnimTransitions' enter, exit and back animations to these options.
-        navOptions.a(AnimTransitions.INSTANCE);
-        return v8.j_2.a;
+        navOptions.anim(AnimTransitions.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

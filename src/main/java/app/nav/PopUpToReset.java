@@ -1,6 +1,6 @@
 package app.nav;
 
-public final class PopUpToReset extends f9.k_2 implements e9.l_2 {
+public final class PopUpToReset extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PopUpToReset INSTANCE = new PopUpToReset();
 
     public PopUpToReset() {
@@ -8,12 +8,12 @@ public final class PopUpToReset extends f9.k_2 implements e9.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        n1.h0_2 popUpTo = (n1.h0_2) obj;
-        f9.j_2.e(popUpTo, "$this$popUpTo");
+    public final Object invoke(Object obj) {
+        androidx.navigation.PopUpToBuilder popUpTo = (androidx.navigation.PopUpToBuilder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
         // Both popUpTo options are cleared; PopUpToNoSave sets the same values.
-        popUpTo.a = false;
-        popUpTo.b = false;
-        return v8.j_2.a;
+        popUpTo.setInclusive(false);
+        popUpTo.setSaveState(false);
+        return kotlin.Unit.INSTANCE;
     }
 }

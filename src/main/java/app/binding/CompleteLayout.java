@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Space;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** Hand-written view binding: the views its screen looks up, in the order the screen hands them over. */
+public final class CompleteLayout implements ViewBinding {
+    public final ConstraintLayout root;
+    public final AppCompatImageView backButton;
+    public final Space spaceBar;
+    public final AppCompatTextView tvMsg;
+    public final AppCompatTextView tvTitle;
+    public final View viewAnim;
+
+    public CompleteLayout(ConstraintLayout root, AppCompatImageView backButton, Space spaceBar, AppCompatTextView tvMsg, AppCompatTextView tvTitle, View viewAnim) {
+        this.root = root;
+        this.backButton = backButton;
+        this.spaceBar = spaceBar;
+        this.tvMsg = tvMsg;
+        this.tvTitle = tvTitle;
+        this.viewAnim = viewAnim;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
