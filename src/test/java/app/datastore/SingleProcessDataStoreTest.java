@@ -17,6 +17,9 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.CancellationException;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,6 +43,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import prefs.PreferenceData;
 
+// Under Robolectric: kotlinx.coroutines probes android.os.Build, which fails outside it and would
+// then stay broken for the Robolectric tests that share this JVM.
+@RunWith(RobolectricTestRunner.class)
 public class SingleProcessDataStoreTest {
 	/** One thread for every store here, so a transform that hands work to it must suspend. */
 	private static final ExecutorCoroutineDispatcher STORE = ThreadPoolDispatcherKt.newSingleThreadContext("store");
