@@ -1,18 +1,18 @@
 package app.compat;
 
-import h9.b_2;
-import h9.c_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
-public class SdkAwareFactory extends b9.a_2 {
+public class SdkAwareFactory extends kotlin.internal.PlatformImplementations {
 
     @Override
-    public final c_2 b() {
+    public final Random defaultPlatformRandom() {
         Integer sdkInt = SdkVersion.sdkInt;
         // Only a known SDK version below 34 gets the fallback implementation
         if (sdkInt != null && sdkInt.intValue() < 34) {
-            return new b_2();
+            return new FallbackThreadLocalRandom();
         }
-        return new i9.a_2();
+        return new kotlin.random.jdk8.PlatformThreadLocalRandom();
     }
 
     /**

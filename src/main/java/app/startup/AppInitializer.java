@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
+
 import com.lanlevio.file.manager.tool.R;
 
 import java.util.HashMap;

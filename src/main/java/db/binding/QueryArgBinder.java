@@ -41,6 +41,12 @@ public final class QueryArgBinder implements SqlQuery {
       this.values = null;
    }
 
+   // The arguments bindArgs binds, in order, to the placeholders of sql.
+   public QueryArgBinder(String sql, Object[] args) {
+      this.source = sql;
+      this.values = args;
+   }
+
    /**
     * Only valid on an instance built from flags, since source is cast to that type.
     */

@@ -49,7 +49,7 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
    public int fallbackId;
    public float sizeMultiplier;
    public CacheStrategy diskCacheStrategy;
-   public com.bumptech.glide.j_2 priority;
+   public com.bumptech.glide.Priority priority;
    public boolean animationEnabled;
    public int overrideHeight;
    public int overrideWidth;
@@ -66,7 +66,7 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
    public ImageLoadOptions() {
       this.sizeMultiplier = 1.0F;
       this.diskCacheStrategy = CacheStrategy.DEFAULT;
-      this.priority = com.bumptech.glide.j_2.NORMAL;
+      this.priority = com.bumptech.glide.Priority.NORMAL;
       this.animationEnabled = true;
       this.overrideHeight = -1;
       this.overrideWidth = -1;
@@ -284,7 +284,7 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
       this.flags |= other.flags;
       OptionSet ownOptions = this.options;
       OptionSet otherOptions = other.options;
-      ownOptions.values.i(otherOptions.values);
+      ownOptions.values.putAll(otherOptions.values);
       this.assertNotLocked();
       return (T) this;
    }
@@ -295,7 +295,7 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
          ImageLoadOptions<T> copy = (ImageLoadOptions<T>) super.clone();
          OptionSet copiedOptions = new OptionSet();
          copy.options = copiedOptions;
-         copiedOptions.values.i(this.options.values);
+         copiedOptions.values.putAll(this.options.values);
          copy.transformations = new HashedArrayMap<>();
          copy.transformations.putAll(this.transformations);
          copy.locked = false;
@@ -342,7 +342,7 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
    }
 
    public final ImageLoadOptions lowPriority() {
-      com.bumptech.glide.j_2 priority = com.bumptech.glide.j_2.LOW;
+      com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.LOW;
       if (this.cloneRequired) {
          return clone().lowPriority();
       } else {
