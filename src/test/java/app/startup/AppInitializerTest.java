@@ -39,28 +39,24 @@ public class AppInitializerTest {
     public static class First extends Recorder {}
 
     public static class Second extends Recorder {
-        @Override
         public List<Class<? extends Initializer<?>>> dependencies() {
             return Collections.singletonList(First.class);
         }
     }
 
     public static class Third extends Recorder {
-        @Override
         public List<Class<? extends Initializer<?>>> dependencies() {
             return Arrays.asList(Second.class, First.class);
         }
     }
 
     public static class LoopA extends Recorder {
-        @Override
         public List<Class<? extends Initializer<?>>> dependencies() {
             return Collections.singletonList(LoopB.class);
         }
     }
 
     public static class LoopB extends Recorder {
-        @Override
         public List<Class<? extends Initializer<?>>> dependencies() {
             return Collections.singletonList(LoopA.class);
         }
