@@ -1,6 +1,6 @@
 // Stand-in for the AdMob SDK's interstitial ad (the SDK is not served here, and no ad server is
-// reachable). load() answers on the main thread with a loaded ad, or with the failure a test has
-// set in failNextLoad; show() reports shown, then dismissed.
+// reachable). load() answers on the main thread with a loaded ad, or, while a test has set
+// failLoadsWith, with that failure; show() reports shown, then dismissed.
 package fullscreen;
 
 import android.app.Activity;
@@ -14,8 +14,8 @@ import adrequest.AdRequestSpec;
 import androidx.datastore.preferences.protobuf.p;
 
 public final class FullScreenAd extends s5.a_2 {
-    /** Set by a test only: the message the next load fails with. */
-    public static String failNextLoad;
+    /** Set by a test only: while set, every load fails with this message. */
+    public static String failLoadsWith;
 
     public final String unitId;
     private p callback;
@@ -25,8 +25,7 @@ public final class FullScreenAd extends s5.a_2 {
     }
 
     public static void load(Context context, String unitId, AdRequestSpec request, FullScreenAdLoadCallback loadCallback) {
-        String failure = failNextLoad;
-        failNextLoad = null;
+        String failure = failLoadsWith;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure != null) {
                 loadCallback.onFailed(new AdLoadFailure(failure));

@@ -1,9 +1,8 @@
 package app.ads;
 
-import androidx.appcompat.widget.o1;
 
 import enums.EnumOrdinals;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -52,7 +51,7 @@ public final class AdConfigBean<T> {
         int i;
         int i3;
         // Uses the usual 31-multiplier chain over id, location, the two limits and aa.
-        int b = o1.b(this.aa, ((o1.b(this.location, this.id.hashCode() * 31, 31) + this.maxClick) * 31 + this.maxShow) * 31, 31);
+        int b = (this.aa.hashCode() + (((this.location.hashCode() + this.id.hashCode() * 31) * 31 + this.maxClick) * 31 + this.maxShow) * 31) * 31;
         long j = this.loadTime;
         i = EnumOrdinals.ordinal(this.adState);
         T t = this.ad;

@@ -5,10 +5,10 @@ import android.util.Log;
 import androidx.datastore.preferences.protobuf.p;
 
 import adrequest.AdFailure;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import reflect.PropertyInfo;
-import ui.AdCloseAction;
+import app.nav.LauncherNavAction;
 
 /**
  * Callbacks for a shown full-screen ad. They update the slot's counters, the daily counters and
@@ -18,7 +18,7 @@ public final class AdEventListener extends p {
     public final Function0<Unit> onClosed;
     public final AdLoader loader;
 
-    public AdEventListener(AdLoader adLoader, AdCloseAction closeAction) {
+    public AdEventListener(AdLoader adLoader, LauncherNavAction closeAction) {
         this.loader = adLoader;
         this.onClosed = closeAction;
     }

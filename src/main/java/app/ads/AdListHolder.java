@@ -8,5 +8,5 @@ public final class AdListHolder {
     /**
      * Built once, on first access, from AdListFactory. It starts empty.
      */
-    public static final SynchronizedLazy<ArrayList<AdConfigBean<?>>> adConfigs = new SynchronizedLazy<>(AdListFactory.INSTANCE);
+    public static final SynchronizedLazy<ArrayList<AdConfigBean>> adConfigs = new SynchronizedLazy<>(AdListFactory.INSTANCE);
 }

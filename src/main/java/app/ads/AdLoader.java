@@ -4,12 +4,12 @@ import android.util.Log;
 
 import adrequest.AdLoadFailure;
 import adrequest.AdRequestSpec;
-import application.App;
+import com.lanlevio.file.manager.tool.ManagerAPP;
 import fullscreen.FullScreenAd;
 import fullscreen.FullScreenAdLoadCallback;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 import reflect.PropertyInfo;
 import text.Strings;
 import util.KotlinHelpers;
@@ -72,7 +72,7 @@ public final class AdLoader extends AdRetryLoader<FullScreenAd> {
                     while (it.hasNext()) {
                         AdConfigBean adConfigBean2 = (AdConfigBean) it.next();
                         String shownKey = Strings.concat(adConfigBean2.location, ".adShowed");
-                        String clickedKey = androidx.activity.e_2.a(new StringBuilder(), adConfigBean2.location, ".adClicked");
+                        String clickedKey = adConfigBean2.location + ".adClicked";
                         PreferenceStore.put(0, shownKey);
                         PreferenceStore.put(0, clickedKey);
                     }
@@ -107,7 +107,7 @@ public final class AdLoader extends AdRetryLoader<FullScreenAd> {
         // Load timeout of 20 seconds.
         builder.settings.timeoutMillis = 20000;
         AdRequestSpec request = new AdRequestSpec(builder);
-        FullScreenAd.load(App.context, str2, request, new FullScreenAdLoadCallback() {
+        FullScreenAd.load(ManagerAPP.instance, str2, request, new FullScreenAdLoadCallback() {
             @Override
             public final void onFailed(AdLoadFailure failure) {
                 AdLoader.this.handleError(failure.message);

@@ -15,8 +15,8 @@ class ListenResultLoop(
     private val startTime: Long,
     private val timeout: Long,
     private val block: suspend () -> Unit
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             val job = scope.coroutineContext[Job]
             if (job != null && !job.isActive) return

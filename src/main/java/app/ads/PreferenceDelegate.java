@@ -1,8 +1,8 @@
 package app.ads;
 
 import jvm.BlockingRunner;
-import jvm.Intrinsics;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import prefs.PreferenceSet;
 import reflect.PropertyInfo;
 

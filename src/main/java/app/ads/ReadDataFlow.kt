@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.runBlocking
 
 fun readData(key: Preferences.Key<Any>, defaultValue: Any): Any {
@@ -22,7 +23,7 @@ fun readData(key: Preferences.Key<Any>, defaultValue: Any): Any {
                     throw exception
                 }
             }
-            .map { prefs -> prefs[key] ?: defaultValue }.collect { result -> value = result }
+            .map { prefs -> prefs[key] ?: defaultValue }.take(1).collect { result -> value = result }
     }
     return value
 }

@@ -27,7 +27,7 @@ public final class LauncherAnimationEndListener implements Animator.AnimatorList
         Intrinsics.checkNotNullParameter(animator, "animator");
         AdLoader loader = AdConfigs.loader;
         LauncherNav nav = this.nav;
-        androidx.appcompat.app.c_2 activity = nav.getCompactActivity2();
+        androidx.appcompat.app.AppCompatActivity activity = nav.getCompactActivity();
         LauncherNavAction action = new LauncherNavAction(nav);
         loader.getClass();
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -20,8 +20,8 @@ public final class LauncherNavAction extends Lambda<Unit> implements Function0<U
         LauncherNav nav = this.nav;
         // With no arguments, goes to nav_main using the root graph options; otherwise
         // ensureNavigation(null) decides.
-        if (nav.n == null) {
-            nav.navigate(R.id.nav_main, null, (n1.w_2) nav.rootGraph.getValue());
+        if (nav.getArguments() == null) {
+            nav.navigate(R.id.nav_main, null, nav.getRootGraph());
         } else {
             int noFlags = BaseNav.NO_FLAGS;
             nav.ensureNavigation(null);

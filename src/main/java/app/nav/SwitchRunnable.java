@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AdConfigs;
 import app.ads.AdLoader;
@@ -14,14 +15,14 @@ import app.binding.LauncherLayout;
 
 import com.lanlevio.file.manager.tool.main.nav.LauncherNav;
 import com.lanlevio.file.manager.tool.utils.ManagerExtKt;
-import com.google.android.gms.internal.ads.pl;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import n9.o1;
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * Runnable with two behaviours chosen by type. 0 starts the launcher progress; any other value
@@ -67,14 +68,14 @@ public final class SwitchRunnable implements Runnable {
                     LauncherAnimationCoroutine animation = new LauncherAnimationCoroutine(animator, currentProgress, measuredWidth, null);
                     loader.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    LifecycleCoroutineScopeImpl scope = c0.a_2.a(nav);
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = n9.k0_2.b;
-                    o1 job = pl.a();
+                    LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(nav);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                    CompletableJob job = SupervisorKt.SupervisorJob(null);
                     dispatcher.getClass();
                     // Launched in the nav's lifecycle scope with the start time, so elapsed time
                     // can be measured against the 20000 ms.
-                    f9.d0_2.b(scope, x8.f_2.a_2.a(dispatcher, job),
-                            new ListenResultLoop((AdRetryLoader) loader, nav, currentTimeMillis, 20000L, animation, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, dispatcher.plus(job), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ListenResultLoop((AdRetryLoader) loader, nav, currentTimeMillis, 20000L, animation));
                     return;
                 }
             default:

@@ -1,12 +1,12 @@
 package com.lanlevio.file.manager.tool.main.compact;
 
-import e9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f9.j_2;
-import f9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Consumes back presses without doing anything
-public final class BackPressedHandler extends k_2 implements l_2 {
+public final class BackPressedHandler extends Lambda implements Function1 {
 
     /**
      * Holds no state, so this one shared instance can serve every registration.
@@ -18,9 +18,9 @@ public final class BackPressedHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        androidx.activity.k_2 callback = (androidx.activity.k_2) obj;
-        j_2.e(callback, "$this$addCallback");
-        return v8.j_2.a;
+    public final Object invoke(Object obj) {
+        androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
+        Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+        return kotlin.Unit.INSTANCE;
     }
 }

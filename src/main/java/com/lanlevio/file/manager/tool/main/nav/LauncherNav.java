@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanlevio.file.manager.tool.R;
 
 import app.ads.AdConfigs;
-import databinding.LauncherLayout;
-import e2.a_2;
+import app.binding.LauncherLayout;
 import app.nav.BaseNav;
 import app.nav.SwitchRunnable;
 
@@ -23,38 +23,39 @@ import app.nav.SwitchRunnable;
  * switch runnable.
  */
 public final class LauncherNav extends BaseNav {
+    public static final int ZERO = 0;
 
     @Override
-    public final void onBindView(a_2 binding) {
+    public final void onBindView(ViewBinding binding) {
         LauncherLayout vb = (LauncherLayout) binding;
         // The ad load is started before the runnable is queued.
-        AdConfigs.loader.load();
+        AdConfigs.loader.retry();
         // View.post queues the runnable on the UI thread; if viewProgressBg is not yet attached,
         // it runs only after attachment.
         vb.viewProgressBg.post(new SwitchRunnable(vb, 0, this));
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.nav_launcher, container, false);
         // Holds the id of the latest lookup, so when a check fails the exception below names the
         // first view that came back null.
         int id;
 
         id = R.id.flProgress;
-        FrameLayout flProgress = (FrameLayout) t0_2.c(view, id);
+        FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (flProgress != null) {
             id = R.id.icTitle;
-            AppCompatImageView icTitle = (AppCompatImageView) t0_2.c(view, id);
+            AppCompatImageView icTitle = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (icTitle != null) {
                 id = R.id.tvProgress;
-                AppCompatTextView tvProgress = (AppCompatTextView) t0_2.c(view, id);
+                AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (tvProgress != null) {
                     id = R.id.viewProgress;
-                    View viewProgress = t0_2.c(view, id);
+                    View viewProgress = ViewBindings.findChildViewById(view, id);
                     if (viewProgress != null) {
                         id = R.id.viewProgressBg;
-                        View viewProgressBg = t0_2.c(view, id);
+                        View viewProgressBg = ViewBindings.findChildViewById(view, id);
                         if (viewProgressBg != null) {
                             return new LauncherLayout((ConstraintLayout) view, flProgress, tvProgress, viewProgress, viewProgressBg);
                         }
