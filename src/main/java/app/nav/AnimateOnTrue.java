@@ -3,11 +3,11 @@ package app.nav;
 import android.graphics.Color;
 import android.view.View;
 
-import binding.MainNavBinding;
+import app.binding.MainLayout;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 
-public final class AnimateOnTrue extends f9.k_2 implements e9.l_2 {
+public final class AnimateOnTrue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainNav nav;
 
     public AnimateOnTrue(MainNav nav) {
@@ -16,9 +16,9 @@ public final class AnimateOnTrue extends f9.k_2 implements e9.l_2 {
     }
 
     @Override // e9.l_2
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean it = (Boolean) obj;
-        f9.j_2.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         // Only true starts the animation; false leaves the view as it is.
         if (it) {
             // Two start colors fade to four identical black ends; alpha 0x80 is 128 of 255, about
@@ -26,11 +26,11 @@ public final class AnimateOnTrue extends f9.k_2 implements e9.l_2 {
             int[] startColors = {Color.parseColor("#80FF7E7E"), Color.parseColor("#808BD7E7")};
             int[] endColors = {Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")};
             BaseNav baseNav = this.nav;
-            MainNavBinding vb = (MainNavBinding) baseNav.getBinding();
+            MainLayout vb = (MainLayout) baseNav.getVb();
             View view = vb.viewAnim;
-            f9.j_2.d(view, "vb.viewAnim");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "vb.viewAnim");
             baseNav.createColorAnimatorSet(startColors, endColors, view).start();
         }
-        return v8.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

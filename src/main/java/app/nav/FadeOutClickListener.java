@@ -2,7 +2,7 @@ package app.nav;
 
 import android.view.View;
 
-import binding.MainNavBinding;
+import app.binding.MainLayout;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 
@@ -10,18 +10,18 @@ import com.lanlevio.file.manager.tool.main.nav.MainNav;
  * Acts on the binding captured at construction, whichever view was clicked.
  */
 public final class FadeOutClickListener implements View.OnClickListener {
-    public final MainNavBinding binding;
+    public final MainLayout binding;
 
-    public FadeOutClickListener(MainNavBinding binding) {
+    public FadeOutClickListener(MainLayout binding) {
         this.binding = binding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         int zero = MainNav.ZERO;
-        MainNavBinding view = binding;
-        f9.j_2.e(view, "$this$onCLick");
+        MainLayout view = binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$onCLick");
         // Finishing at start makes MotionListener hide the layout.
-        view.motionLayout.s(0.0f);
+        view.motionLayout.transitionToStart();
     }
 }

@@ -27,6 +27,6 @@ public final class MainNavClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_onCLick");
         MotionLayout layout = binding.motionLayout;
         layout.setVisibility(0);
-        layout.F();
+        layout.transitionToEnd();
     }
 }

@@ -4,22 +4,22 @@ import android.widget.Space;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import binding.MainNavBinding;
+import app.binding.MainLayout;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 
-public final class MotionListener implements MotionLayout.h_2 {
-    public final MainNavBinding binding;
+public final class MotionListener implements MotionLayout.TransitionListener {
+    public final MainLayout binding;
     public final MainNav nav;
 
-    public MotionListener(MainNav nav, MainNavBinding binding) {
+    public MotionListener(MainNav nav, MainLayout binding) {
         this.nav = nav;
         this.binding = binding;
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
-    public final void a(int p0) {
+    public final void onTransitionCompleted(MotionLayout motionLayout, int p0) {
         // Hide the layout once it has returned to the start state
         if (p0 == R.id.start) {
             // 8 is View.GONE, so the hidden layout also takes no space.
@@ -28,18 +28,18 @@ public final class MotionListener implements MotionLayout.h_2 {
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
-    public final void b() {
+    public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
-    public final void c() {
+    public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
         // Bar spacing is reapplied from spaceSetBar each time this fires.
         Space spaceSetBar = this.binding.spaceSetBar;
-        f9.j_2.d(spaceSetBar, "spaceSetBar");
-        this.nav.setBarSpace(spaceSetBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spaceSetBar, "spaceSetBar");
+        this.nav.applyStatusBarHeight(spaceSetBar);
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
-    public final void d() {
+    public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 }

@@ -17,16 +17,15 @@ public final class PrivacyClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int zero = MainNav.ZERO;
         MainNav owner = nav;
-        f9.j_2.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         Uri parse = Uri.parse("https://app-site.example/privacy/");
         // An ACTION_VIEW intent lets the system pick which app opens the privacy page.
         Intent innerIntent = new Intent("android.intent.action.VIEW", parse);
-        androidx.fragment.app.b0_2 host = owner.B;
+        android.content.Context host = owner.getContext();
         // The host is null when the fragment is detached; the click then throws instead of opening
         // the page.
         if (host != null) {
-            Object ignored = g0.a_2.a;
-            g0.a_2.a_3.b(host.j, innerIntent, null);
+            androidx.core.content.ContextCompat.startActivity(host, innerIntent, null);
             return;
         }
         throw new IllegalStateException("Fragment " + owner + " not attached to Activity");

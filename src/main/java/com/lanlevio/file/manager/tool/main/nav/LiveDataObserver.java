@@ -2,24 +2,24 @@ package com.lanlevio.file.manager.tool.main.nav;
 
 import androidx.lifecycle.Observer;
 
-import e9.l_2;
-import f9.e_2;
-import f9.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.AnimateOnTrue;
 
 /**
  * Forwards every LiveData change to the wrapped callback.
  */
-public final class LiveDataObserver implements Observer, e_2 {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
 
-    public final l_2 callback;
+    public final Function1 callback;
     public LiveDataObserver(AnimateOnTrue function) {
         this.callback = function;
     }
 
     @Override
     public final void onChanged(Object p0) {
-        this.callback.j(p0);
+        this.callback.invoke(p0);
     }
 
     /**
@@ -29,9 +29,9 @@ public final class LiveDataObserver implements Observer, e_2 {
     @Override
     public final boolean equals(Object other) {
         boolean output;
-        if (other instanceof Observer && other instanceof e_2) {
-            l_2 lambda = ((e_2) other).a();
-            output = j_2.a(this.callback, lambda);
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Object lambda = ((FunctionAdapter) other).getFunctionDelegate();
+            output = Intrinsics.areEqual(this.callback, lambda);
         } else {
             output = false;
         }
@@ -45,7 +45,7 @@ public final class LiveDataObserver implements Observer, e_2 {
     }
 
     @Override
-    public final l_2 a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.callback;
     }
 }

@@ -14,9 +14,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +24,12 @@ import com.lanlevio.file.manager.tool.R;
 
 import adapter.MainItemAdapter;
 import app.ads.AdStatsKeys;
-import databinding.MainLayout;
+import app.binding.MainLayout;
 import decoration.SpaceItemDecoration;
-import e9.a_2;
-import f9.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import model.MainItem;
-import n1.f_2;
+import androidx.navigation.NavBackStackEntry;
 import app.nav.AnimateOnTrue;
 import app.nav.BaseNav;
 import app.nav.FadeOutClickListener;
@@ -40,8 +40,9 @@ import app.nav.NoOpClickListener;
 import app.nav.PrivacyClickListener;
 import app.nav.ScanDataHandler;
 import nav.ShareClickListener;
-import p0.g_2;
-import v8.h_2;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -52,16 +53,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * privacy and share actions.
  */
 public final class MainNav extends BaseNav {
+    public static final int ZERO = 0;
 
     /**
      * Both holders are read through getValue(). The adapter factory reads items, so the adapter is
      * built over the list the items holder returns.
      */
-    public final h_2 items = new h_2<>(new ItemsFactory());
-    public final h_2 adapter = new h_2<>(new AdapterFactory());
+    public final Lazy items = LazyKt.lazy(new ItemsFactory());
+    public final Lazy adapter = LazyKt.lazy(new AdapterFactory());
 
     @Override
-    public final void onBindView(e2.a_2 binding) {
+    public final void onBindView(ViewBinding binding) {
         MainLayout vb = (MainLayout) binding;
         Space spaceBar = vb.spaceBar;
         applyStatusBarHeight(spaceBar);
@@ -69,13 +71,13 @@ public final class MainNav extends BaseNav {
         RecyclerView rvLarge = vb.rvLarge;
         rvLarge.setAdapter(adapter);
         getCompactActivity();
-        rvLarge.setLayoutManager(new GridLayoutManager());
+        rvLarge.setLayoutManager(new GridLayoutManager(getCompactActivity(), 2));
         // Converts dp to whole pixels with system display metrics, and the cast truncates. For
         // example, 15dp at density 2.625 gives 39.375, stored as 39. The first spacing is 0dp, so
         // it is always 0 px.
         int spacing1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, Resources.getSystem().getDisplayMetrics());
         int spacing2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, Resources.getSystem().getDisplayMetrics());
-        rvLarge.g(new SpaceItemDecoration(spacing1, spacing2));
+        rvLarge.addItemDecoration(new SpaceItemDecoration(spacing1, spacing2));
 
         // 記録された時刻から5分以上経過していればアニメーションを実行
         long now = System.currentTimeMillis();
@@ -96,7 +98,7 @@ public final class MainNav extends BaseNav {
                     Color.parseColor("#80" + "000000")
             };
 
-            View viewAnim = ((MainLayout) getBinding()).viewAnim;
+            View viewAnim = ((MainLayout) getVb()).viewAnim;
 
             createColorAnimatorSet(bgColorsInt, gradientColorsInt, viewAnim).start();
         }
@@ -105,32 +107,14 @@ public final class MainNav extends BaseNav {
         // instance. If none is cached, a new one is built, seeded from handle.a when that map
         // holds "T_U", and then cached. A null entry or handle leaves trigger null, and nothing is
         // observed.
-        f_2 entry = g_2.f(this).g_3.q();
+        NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         LiveData trigger = null;
         if (entry != null) {
 
-            f0_2 handle = (f0_2) entry.t.getValue();
+            SavedStateHandle handle = entry.getSavedStateHandle();
 
             if (handle != null) {
-                LinkedHashMap map = handle.c;
-                Object obj = map.get("T_U");
-                // Only a v_2 instance is reused; any other object under "T_U" is replaced in map
-                // below.
-                if (obj instanceof v_2) {
-                    trigger = (v_2) obj;
-                }
-
-                if (trigger == null) {
-                    LinkedHashMap regularValues = handle.a;
-
-                    if (regularValues.containsKey("T_U")) {
-                        Object value = regularValues.get("T_U");
-                        trigger = new f0_2.b_2<>(handle, value);
-                    } else {
-                        trigger = new f0_2.b_2<>(handle);
-                    }
-                    map.put("T_U", trigger);
-                }
+                trigger = handle.getLiveData("T_U");
             }
         }
 
@@ -145,7 +129,7 @@ public final class MainNav extends BaseNav {
     }
 
     @Override
-    public final e2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.nav_main, container, false);
         ConstraintLayout root = (ConstraintLayout) view;
         // id keeps the latest lookup, so the exception below names the first view that came back
@@ -153,58 +137,58 @@ public final class MainNav extends BaseNav {
         int id;
 
         id = R.id.ctSet;
-        ConstraintLayout ctSet = (ConstraintLayout) t0_2.c(view, id);
+        ConstraintLayout ctSet = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (ctSet != null) {
             id = R.id.icSet;
-            AppCompatImageView icSet = (AppCompatImageView) t0_2.c(view, id);
+            AppCompatImageView icSet = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (icSet != null) {
                 id = R.id.icSetClose;
-                AppCompatImageView icSetClose = (AppCompatImageView) t0_2.c(view, id);
+                AppCompatImageView icSetClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (icSetClose != null) {
                     id = R.id.icSetLogo;
-                    AppCompatImageView icSetLogo = (AppCompatImageView) t0_2.c(view, id);
+                    AppCompatImageView icSetLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (icSetLogo != null) {
                         id = R.id.llPrivacy;
-                        LinearLayoutCompat llPrivacy = (LinearLayoutCompat) t0_2.c(view, id);
+                        LinearLayoutCompat llPrivacy = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (llPrivacy != null) {
                             id = R.id.llRate;
-                            LinearLayoutCompat llRate = (LinearLayoutCompat) t0_2.c(view, id);
+                            LinearLayoutCompat llRate = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                             if (llRate != null) {
                                 id = R.id.llShare;
-                                LinearLayoutCompat llShare = (LinearLayoutCompat) t0_2.c(view, id);
+                                LinearLayoutCompat llShare = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                 if (llShare != null) {
                                     id = R.id.motionSet;
-                                    MotionLayout motionSet = (MotionLayout) t0_2.c(view, id);
+                                    MotionLayout motionSet = (MotionLayout) ViewBindings.findChildViewById(view, id);
                                     if (motionSet != null) {
                                         id = R.id.rvLarge;
-                                        RecyclerView rvLarge = (RecyclerView) t0_2.c(view, id);
+                                        RecyclerView rvLarge = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (rvLarge != null) {
                                             id = R.id.spaceBar;
-                                            Space spaceBar = (Space) t0_2.c(view, id);
+                                            Space spaceBar = (Space) ViewBindings.findChildViewById(view, id);
                                             if (spaceBar != null) {
                                                 id = R.id.spaceMenu;
-                                                Space spaceMenu = (Space) t0_2.c(view, id);
+                                                Space spaceMenu = (Space) ViewBindings.findChildViewById(view, id);
                                                 if (spaceMenu != null) {
                                                     id = R.id.spaceSetBar;
-                                                    Space spaceSetBar = (Space) t0_2.c(view, id);
+                                                    Space spaceSetBar = (Space) ViewBindings.findChildViewById(view, id);
                                                     if (spaceSetBar != null) {
                                                         id = R.id.spaceSetMenu;
-                                                        Space spaceSetMenu = (Space) t0_2.c(view, id);
+                                                        Space spaceSetMenu = (Space) ViewBindings.findChildViewById(view, id);
                                                         if (spaceSetMenu != null) {
                                                             id = R.id.tvLargeName;
-                                                            AppCompatTextView tvLargeName = (AppCompatTextView) t0_2.c(view, id);
+                                                            AppCompatTextView tvLargeName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvLargeName != null) {
                                                                 id = R.id.tvSetName;
-                                                                AppCompatTextView tvSetName = (AppCompatTextView) t0_2.c(view, id);
+                                                                AppCompatTextView tvSetName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvSetName != null) {
                                                                     id = R.id.tvVersion;
-                                                                    AppCompatTextView tvVersion = (AppCompatTextView) t0_2.c(view, id);
+                                                                    AppCompatTextView tvVersion = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvVersion != null) {
                                                                         id = R.id.viewAnim;
-                                                                        View viewAnim = t0_2.c(view, id);
+                                                                        View viewAnim = ViewBindings.findChildViewById(view, id);
                                                                         if (viewAnim != null) {
                                                                             id = R.id.viewBg;
-                                                                            View viewBg = t0_2.c(view, id);
+                                                                            View viewBg = ViewBindings.findChildViewById(view, id);
                                                                             if (viewBg != null) {
                                                                                 // Every lookup above must succeed for inflation to
                                                                                 // return, even for views that are not passed into
@@ -233,7 +217,7 @@ public final class MainNav extends BaseNav {
     }
 
     @Override
-    public final void onBindEvents(e2.a_2 binding) {
+    public final void onBindEvents(ViewBinding binding) {
         MainLayout vb = (MainLayout) binding;
         {
             MainNavClickListener listener = new MainNavClickListener(vb);
@@ -260,14 +244,8 @@ public final class MainNav extends BaseNav {
 
         {
             MotionListener transitionListener = new MotionListener(this, vb);
-            MotionLayout motionSet = vb.motionSet;
-            // l0 can be null until the first listener is added, and creating it here keeps add
-            // from failing. A CopyOnWriteArrayList can be iterated while listeners are being
-            // added.
-            if (motionSet.l0 == null) {
-                motionSet.l0 = new CopyOnWriteArrayList<>();
-            }
-            motionSet.l0.add(transitionListener);
+            MotionLayout motionSet = vb.motionLayout;
+            motionSet.addTransitionListener(transitionListener);
         }
 
         {
@@ -287,45 +265,45 @@ public final class MainNav extends BaseNav {
     }
 
     @Override
-    public final void I() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     /**
      * Builds the five home entries in array order. The keys "T_P", "T_V", "T_M", "T_F" and "T_O"
      * are the same ones ScanResultNav matches when choosing its icon and title.
      */
-    final class ItemsFactory extends k_2 implements a_2 {
+    final class ItemsFactory extends Lambda implements Function0 {
         ItemsFactory() {
             super(0);
         }
 
         @Override
-        public final Object k() {
-            return a7.a_2.a(new MainItem[]{
+        public final Object invoke() {
+            return kotlin.collections.CollectionsKt.arrayListOf(new MainItem[]{
                     new MainItem(
                             R.mipmap.ic_large_photo,
-                            MainNav.this.o(R.string.photos),
+                            MainNav.this.getString(R.string.photos),
                             "T_P"
                     ),
                     new MainItem(
                             R.mipmap.ic_large_video,
-                            MainNav.this.o(R.string.videos),
+                            MainNav.this.getString(R.string.videos),
                             "T_V"
                     ),
                     new MainItem(
                             R.mipmap.ic_large_music,
-                            MainNav.this.o(R.string.musics),
+                            MainNav.this.getString(R.string.musics),
                             "T_M"
                     ),
                     new MainItem(
                             R.mipmap.ic_large_file,
-                            MainNav.this.o(R.string.files),
+                            MainNav.this.getString(R.string.files),
                             "T_F"
                     ),
                     new MainItem(
                             R.mipmap.ic_large_other,
-                            MainNav.this.o(R.string.other),
+                            MainNav.this.getString(R.string.other),
                             "T_O"
                     )
             });
@@ -336,13 +314,13 @@ public final class MainNav extends BaseNav {
      * Builds the adapter from the items holder. The cast requires that value to be an ArrayList;
      * otherwise a ClassCastException is thrown here.
      */
-    final class AdapterFactory extends k_2 implements a_2 {
+    final class AdapterFactory extends Lambda implements Function0 {
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public final Object k() {
+        public final Object invoke() {
             ArrayList itemList = (ArrayList) MainNav.this.items.getValue();
             return new MainItemAdapter(itemList);
         }
