@@ -44,7 +44,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     private var hasViewCreated = false
     private var onStoragePermissionGranted: (() -> Unit)? = null
 
-    val rootGraph by lazy {
+    private val rootGraph by lazy {
         navOptions(NavOptionsInit2.INSTANCE)
     }
     private val homeGraph by lazy {
@@ -100,9 +100,9 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
-    abstract fun onBindView(binding: VB)
+    abstract fun setupView(binding: VB)
 
-    open fun onBindEvents(binding: VB) = Unit
+    open fun onBindingReady(binding: VB) = Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root view is kept across view recreation and inflated only once
@@ -121,8 +121,8 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
             hasViewCreated = true
             (activity as AppCompatActivity?)?.let {
                 val binding = vb
-                onBindView(binding)
-                onBindEvents(binding)
+                setupView(binding)
+                onBindingReady(binding)
             }
         }
     }

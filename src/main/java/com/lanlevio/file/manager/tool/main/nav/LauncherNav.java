@@ -26,7 +26,7 @@ public final class LauncherNav extends BaseNav {
     public static final int ZERO = 0;
 
     @Override
-    public final void onBindView(ViewBinding binding) {
+    public final void setupView(ViewBinding binding) {
         LauncherLayout vb = (LauncherLayout) binding;
         // The ad load is started before the runnable is queued.
         AdConfigs.loader.retry();

@@ -63,7 +63,7 @@ public final class MainNav extends BaseNav {
     public final Lazy adapter = LazyKt.lazy(new AdapterFactory());
 
     @Override
-    public final void onBindView(ViewBinding binding) {
+    public final void setupView(ViewBinding binding) {
         MainLayout vb = (MainLayout) binding;
         Space spaceBar = vb.spaceBar;
         applyStatusBarHeight(spaceBar);
@@ -217,7 +217,7 @@ public final class MainNav extends BaseNav {
     }
 
     @Override
-    public final void onBindEvents(ViewBinding binding) {
+    public final void onBindingReady(ViewBinding binding) {
         MainLayout vb = (MainLayout) binding;
         {
             MainNavClickListener listener = new MainNavClickListener(vb);
