@@ -2,16 +2,20 @@ package app.nav;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import page.ActionPage;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;
 
 public final class NavClickListener implements View.OnClickListener {
-    public final androidx.fragment.app.p fragment;
+    public final Fragment fragment;
     public final int type;
 
-    public NavClickListener(int type, androidx.fragment.app.p fragment) {
+    public NavClickListener(int type, Fragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -19,19 +23,19 @@ public final class NavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = type;
-        androidx.fragment.app.p target = fragment;
+        Fragment target = fragment;
         // The type selects which screen this listener acts for
         switch (kind) {
             case 0:
                 ScanResultNav scanResult = (ScanResultNav) target;
                 int zero = ScanResultNav.ZERO;
-                f9.j_2.e(scanResult, "this$0");
-                scanResult.navigate(R.id.nav_cleaning, scanResult.n, null);
+                Intrinsics.checkNotNullParameter(scanResult, "this$0");
+                scanResult.navigate(R.id.nav_cleaning, scanResult.getArguments(), null);
                 return;
             default:
                 ActionPage page = (ActionPage) target;
                 int flag = ActionPage.FLAG;
-                f9.j_2.e(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.handleAction();
                 return;
         }

@@ -1,5 +1,7 @@
 package app.nav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.lanlevio.file.manager.tool.R;
@@ -16,8 +18,8 @@ public final class NavMainClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int zero = ScanResultNav.ZERO;
         BaseNav owner = nav;
-        f9.j_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Pops the back stack to nav_main, dropping every screen above it.
-        owner.popBackTo(R.id.nav_main);
+        owner.ensureNavigation(R.id.nav_main);
     }
 }

@@ -2,32 +2,37 @@ package app.nav;
 
 import android.os.Bundle;
 
-import model.ScanData;
+import model.MainItem;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
-import com.google.android.gms.internal.ads.i10;
+import androidx.core.os.BundleKt;
 
-public final class NavigateToScanning extends f9.k_2 implements e9.a_2 {
-    public final ScanData args;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigateToScanning extends Lambda<Unit> implements Function0<Unit> {
+    public final MainItem args;
     public final MainNav nav;
 
-    public NavigateToScanning(MainNav nav, ScanData args) {
+    public NavigateToScanning(MainNav nav, MainItem args) {
         super(0);
         this.nav = nav;
         this.args = args;
     }
 
     @Override // e9.a_2
-    public final Object k() {
-        v8.e_2[] pairs = new v8.e_2[1];
+    public final Unit invoke() {
+        Pair[] pairs = new Pair[1];
         String str = this.args.type;
         // The scan type travels under key C_T; the scanning screen must read that same key.
-        pairs[0] = new v8.e_2<>("C_T", str);
-        Bundle navArgs = i10.a(pairs);
+        pairs[0] = new Pair<>("C_T", str);
+        Bundle navArgs = BundleKt.bundleOf(pairs);
         int flags = BaseNav.NO_FLAGS;
         // Null options leave the graph's own defaults in effect.
         this.nav.navigate(R.id.nav_scanning, navArgs, null);
-        return v8.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.nav;
 
-import model.ScanData;
+import model.MainItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 
-public final class ScanDataHandler extends f9.k_2 implements e9.l_2 {
+public final class ScanDataHandler extends Lambda<Unit> implements Function1<MainItem, Unit> {
     public final MainNav nav;
 
     public ScanDataHandler(MainNav nav) {
@@ -13,12 +18,12 @@ public final class ScanDataHandler extends f9.k_2 implements e9.l_2 {
     }
 
     @Override // e9.l_2
-    public final Object j(Object obj) {
-        ScanData data = (ScanData) obj;
-        f9.j_2.e(data, "data");
+    public final Unit invoke(MainItem obj) {
+        MainItem data = (MainItem) obj;
+        Intrinsics.checkNotNullParameter(data, "data");
         // Navigation is wrapped for runAction rather than done here; the data is captured for
         // later.
-        this.nav.runAction(new NavigateToScanning(this.nav, data));
-        return v8.j_2.a;
+        this.nav.requestStoragePermission(new NavigateToScanning(this.nav, data));
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ScanResultLayout;
-import app.model.ScanItem;
+import model.ScanItem;
 import app.ui.found.FoundFileAdapter;
 
 import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;
@@ -38,7 +38,7 @@ public final class ScanResultSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int zero = ScanResultNav.ZERO;
-        RecyclerView.e_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         Ref.LongRef selectSize = this.selectedSize;
         Intrinsics.checkNotNullParameter(selectSize, "$selectSize");
@@ -53,7 +53,7 @@ public final class ScanResultSelectListener implements View.OnClickListener {
         while (iterator.hasNext()) {
             ((ScanItem) iterator.next()).selected = view.isSelected();
         }
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
         boolean selected = view.isSelected();
         // Total size of all items when everything is selected, otherwise nothing
         long selectedBytes = 0L;

@@ -3,7 +3,7 @@ package app.nav;
 import android.view.View;
 
 import app.binding.ScanResultLayout;
-import app.model.ScanItem;
+import model.ScanItem;
 import app.ui.found.FoundFileAdapter;
 
 import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;
@@ -52,7 +52,7 @@ public final class ScanResultSelectionUpdater extends Lambda implements Function
         // Adjusts the running total instead of summing again. For example, a total of 300 plus a
         // 50-byte item toggled on gives 350; toggling it off gives 300.
         selectSize.element = nowSelected ? size + itemSize : size - itemSize;
-        adapter.a_5.c(position);
+        adapter.notifyItemChanged(position);
         ScanResultLayout layout = this.layout;
         View view = layout.selectAll;
         ArrayList<ScanItem> list = this.items;

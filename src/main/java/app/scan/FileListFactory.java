@@ -1,6 +1,6 @@
 package app.scan;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -19,6 +19,6 @@ public final class FileListFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new v_2(new ArrayList());
+        return new MutableLiveData(new ArrayList());
     }
 }

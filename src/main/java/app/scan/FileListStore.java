@@ -1,12 +1,13 @@
 package app.scan;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 import model.ScanItem;
 
-import v8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * ViewModel 全局缓存依赖
@@ -15,9 +16,9 @@ public final class FileListStore {
     /**
      * Built from FileListFactory; every getFileList call reads this one shared delegate.
      */
-    public static final h_2 INSTANCE$delegate = new h_2(FileListFactory.INSTANCE);
+    public static final Lazy INSTANCE$delegate = LazyKt.lazy(FileListFactory.INSTANCE);
 
-    public final static v_2<ArrayList<ScanItem>> getFileList() {
-        return (v_2<ArrayList<ScanItem>>) INSTANCE$delegate.getValue();
+    public final static MutableLiveData<ArrayList<ScanItem>> getFileList() {
+        return (MutableLiveData<ArrayList<ScanItem>>) INSTANCE$delegate.getValue();
     }
 }

@@ -1,20 +1,20 @@
 package app.scan;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import ads.DataMigrationInitializer;
 
-import a7.a_2;
+import util.KotlinHelpers;
 
 import kotlin.Unit;
 
 import model.ScanItem;
 
-import v8.h_2;
+import kotlin.Lazy;
 
 public final class FileScanViewModel extends ViewModel {
 
@@ -54,7 +54,7 @@ public final class FileScanViewModel extends ViewModel {
                     if (fileList != null && !(fileList.length == 0)) {
                         for (File it : fileList) {
                             // Reads the lazy instance before matching.
-                            h_2 infoHelper = DataMigrationInitializer.lazyInstance;
+                            Lazy infoHelper = DataMigrationInitializer.lazyInstance;
                             // 检查文件（夹）是否匹配
                             if (DataMigrationInitializer.matches(it, path)) {
                                 // 检查文件（夹）是否存在
@@ -64,10 +64,10 @@ public final class FileScanViewModel extends ViewModel {
                                     long filesize = it.length();
                                     ScanItem bean = new ScanItem(name, childPath, path, filesize);
                                     list.add(bean);
-                                    v_2<ArrayList<ScanItem>> vService = FileListStore.getFileList();
+                                    MutableLiveData<ArrayList<ScanItem>> vService = FileListStore.getFileList();
                                     // The same list object is passed after each addition, so
                                     // results grow while the scan runs.
-                                    vService.j(list);
+                                    vService.postValue(list);
                                 }
                             } else {
                                 // Non-matching entries recurse; a non-matching file then ends at
@@ -83,12 +83,12 @@ public final class FileScanViewModel extends ViewModel {
                     long filesize = rootFile.length();
                     ScanItem bean = new ScanItem(name, filePath, path, filesize);
                     list.add(bean);
-                    FileListStore.getFileList().j(list);
+                    FileListStore.getFileList().postValue(list);
                 }
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            a_2.c(throwable);
+            KotlinHelpers.createFailure(throwable);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.scan;
 
 import android.os.Environment;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import a7.a_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Rescans external storage for entries matching path, starting from a fresh empty list.
  */
 @DebugMetadata(c = "com.lanlevio.file.manager.tool.main.viewmodel.MainViewModel$startScan$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ScanCoroutine extends SuspendLambda implements Function2 {
+public final class ScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final FileScanViewModel viewModel;
 
@@ -43,12 +43,12 @@ public final class ScanCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.k(obj);
+        ResultKt.throwOnFailure(obj);
 
         // The new list goes to the store before scanning, so earlier results are replaced. The
         // scan then appends to this same list object.
         Object fl = new ArrayList();
-        ((v_2) FileListStore.getFileList()).j((ArrayList) fl);
+        ((MutableLiveData) FileListStore.getFileList()).postValue((ArrayList) fl);
         // The walk always starts at the external storage root; path is only the match criterion,
         // not the start directory.
         File rootFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath());

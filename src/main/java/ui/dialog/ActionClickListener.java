@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	   switch (id) {
 		   case 0: {
 			   PermissionDialogFragment dialog = (PermissionDialogFragment) owner;
-			   dialog.X(false, false);
+			   dialog.dismiss();
 			   // The callback runs after X; a null callback is skipped.
 			   NoArgCallback<VoidResult> callback = dialog.dismissCallback;
 			   if (callback != null) {

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import binding.LayoutBinding;
 
@@ -25,25 +25,24 @@ import databinding.DialogPermissionBinding;
 public abstract class BindingDialogFragment<VB extends LayoutBinding> extends CompatDialogFragment {
    public VB binding;
 
-   public abstract void bindViews(VB binding, androidx.appcompat.app.c_2 activity);
+   public abstract void bindViews(VB binding, androidx.appcompat.app.AppCompatActivity activity);
 
-   public abstract void bindListeners(VB binding, androidx.appcompat.app.c_2 activity);
+   public abstract void bindListeners(VB binding, androidx.appcompat.app.AppCompatActivity activity);
 
    public abstract DialogPermissionBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
    @Override
-   public final void z(Bundle savedInstanceState) {
-      super.z(savedInstanceState);
-      if (j0_2.K(2)) {
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (FragmentManager.isLoggingEnabled(2)) {
          Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886399");
       }
       // The style is 0 and the theme is NavDialog; the log text reports the same pair.
-      l0 = 0;
-      m0 = R.style.NavDialog;
+      setStyle(0, R.style.NavDialog);
    }
 
    @Override
-   public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       LayoutBinding created = this.createBinding(inflater, container);
       // Unchecked cast; createBinding must return a type compatible with VB.
       this.binding = (VB)created;
@@ -51,22 +50,22 @@ public abstract class BindingDialogFragment<VB extends LayoutBinding> extends Co
    }
 
    @Override
-   public final void M(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       // Blocks both back-press and outside-touch cancelling, so the dialog closes only through its
       // own controls.
-      Dialog dialog = this.s0;
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          dialog.setCancelable(false);
       }
 
-      dialog = this.s0;
+      dialog = this.getDialog();
       if (dialog != null) {
          dialog.setCanceledOnTouchOutside(false);
       }
-      w_2 host = this.g();
+      FragmentActivity host = this.getActivity();
       // Views and listeners are bound only while a host exists, and the host must be a c_2.
       if (host != null) {
-         androidx.appcompat.app.c_2 act = (androidx.appcompat.app.c_2)host;
+         androidx.appcompat.app.AppCompatActivity act = (androidx.appcompat.app.AppCompatActivity)host;
          this.bindViews(this.binding, act);
          this.bindListeners(this.binding, act);
       }

@@ -2,7 +2,7 @@ package ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 public final class DismissClickListener implements View.OnClickListener {
    public final PermissionDialogFragment dialog;
@@ -14,7 +14,7 @@ public final class DismissClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Closes without invoking dismissCallback.
-      n_2 target = this.dialog;
-      target.X(false, false);
+      DialogFragment target = this.dialog;
+      target.dismiss();
    }
 }

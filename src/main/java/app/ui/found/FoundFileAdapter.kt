@@ -19,6 +19,7 @@ class FoundFileAdapter(val list: ArrayList<ScanItem>) :
      * for a holder it has already created.
      */
     private lateinit var mContext: Context
+    @JvmField
     var itemListener: ((ScanItem, Int) -> Unit)? = null
 
     private val selectedPositions: SparseBooleanArray by lazy {

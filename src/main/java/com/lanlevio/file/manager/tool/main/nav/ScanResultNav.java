@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.Space;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +22,9 @@ import com.lanlevio.file.manager.tool.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.found.FoundFileAdapter;
-import databinding.ScanResultLayout;
-import e2.a_2;
-import f9.z_2;
+import app.binding.ScanResultLayout;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Ref;
 import model.ScanItem;
 import app.nav.BaseNav;
 import app.nav.CleaningBackPressCallback;
@@ -43,46 +43,46 @@ import java.util.Iterator;
  */
 public final class ScanResultNav extends BaseNav {
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.nav_scan_result, container, false);
         // clean holds the id of the latest lookup, so the exception below names the first view
         // that came back null.
         int clean;
         clean = R.id.btClean;
-        MaterialButton btClean = (MaterialButton) t0_2.c(view, clean);
+        MaterialButton btClean = (MaterialButton) ViewBindings.findChildViewById(view, clean);
         if (btClean != null) {
             clean = R.id.icPop;
-            AppCompatImageView icPop = (AppCompatImageView) t0_2.c(view, clean);
+            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
             if (icPop != null) {
                 clean = R.id.icSelect;
-                AppCompatImageView icSelect = (AppCompatImageView) t0_2.c(view, clean);
+                AppCompatImageView icSelect = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
                 if (icSelect != null) {
                     clean = R.id.icTop;
-                    AppCompatImageView icTop = (AppCompatImageView) t0_2.c(view, clean);
+                    AppCompatImageView icTop = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
                     if (icTop != null) {
                         clean = R.id.icType;
-                        AppCompatImageView icType = (AppCompatImageView) t0_2.c(view, clean);
+                        AppCompatImageView icType = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
                         if (icType != null) {
                             clean = R.id.llEmpty;
-                            LinearLayoutCompat llEmpty = (LinearLayoutCompat) t0_2.c(view, clean);
+                            LinearLayoutCompat llEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(view, clean);
                             if (llEmpty != null) {
                                 clean = R.id.llList;
-                                LinearLayoutCompat llList = (LinearLayoutCompat) t0_2.c(view, clean);
+                                LinearLayoutCompat llList = (LinearLayoutCompat) ViewBindings.findChildViewById(view, clean);
                                 if (llList != null) {
                                     clean = R.id.rvList;
-                                    RecyclerView rvList = (RecyclerView) t0_2.c(view, clean);
+                                    RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, clean);
                                     if (rvList != null) {
                                         clean = R.id.spaceBar;
-                                        Space spaceBar = (Space) t0_2.c(view, clean);
+                                        Space spaceBar = (Space) ViewBindings.findChildViewById(view, clean);
                                         if (spaceBar != null) {
                                             clean = R.id.spaceMenu;
-                                            Space spaceMenu = (Space) t0_2.c(view, clean);
+                                            Space spaceMenu = (Space) ViewBindings.findChildViewById(view, clean);
                                             if (spaceMenu != null) {
                                                 clean = R.id.tvFoundSize;
-                                                AppCompatTextView tvFoundSize = (AppCompatTextView) t0_2.c(view, clean);
+                                                AppCompatTextView tvFoundSize = (AppCompatTextView) ViewBindings.findChildViewById(view, clean);
                                                 if (tvFoundSize != null) {
                                                     clean = R.id.tvTitle;
-                                                    AppCompatTextView tvTitle = (AppCompatTextView) t0_2.c(view, clean);
+                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, clean);
                                                     if (tvTitle != null) {
                                                         return new ScanResultLayout((ConstraintLayout) view, btClean, icPop, icSelect, icType, llEmpty, llList, rvList, spaceBar, tvFoundSize, tvTitle);
                                                     }
@@ -102,12 +102,12 @@ public final class ScanResultNav extends BaseNav {
     }
 
     @Override
-    public final void onBindEvents(a_2 binding) {
+    public final void onBindEvents(ViewBinding binding) {
         ScanResultLayout vb = (ScanResultLayout) binding;
         NavMainClickListener listener = new NavMainClickListener(this);
-        vb.icPop.setOnClickListener(listener);
-        OnBackPressedDispatcher dispatcher = getCompactActivity().p_2;
-        p.a(
+        vb.backButton.setOnClickListener(listener);
+        OnBackPressedDispatcher dispatcher = getCompactActivity().getOnBackPressedDispatcher();
+        OnBackPressedDispatcherKt.addCallback(
                 dispatcher,
                 this,
                 true,
@@ -121,7 +121,7 @@ public final class ScanResultNav extends BaseNav {
     }
 
     @Override
-    public final void onBindView(a_2 binding) {
+    public final void onBindView(ViewBinding binding) {
         ScanResultLayout vb = (ScanResultLayout) binding;
         Space spaceBar = vb.spaceBar;
         applyStatusBarHeight(spaceBar);
@@ -129,7 +129,7 @@ public final class ScanResultNav extends BaseNav {
 
         // Without arguments or a "C_T" string, target stays null and the rest of the method does
         // nothing. No title or list is set, and neither llEmpty nor llList is made visible.
-        BaseBundle arguments = this.n;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             target = arguments.getString("C_T");
         }
@@ -145,8 +145,8 @@ public final class ScanResultNav extends BaseNav {
                 case 83739:
                     if (target.equals("T_F")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_file);
-                        String name = o(R.string.files);
-                        String cleanText = o(R.string.clean);
+                        String name = getString(R.string.files);
+                        String cleanText = getString(R.string.clean);
                         // The title is the category name and the clean text joined by one space.
                         title = name + " " + cleanText;
                     }
@@ -155,8 +155,8 @@ public final class ScanResultNav extends BaseNav {
                 case 83746:
                     if (target.equals("T_M")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_music);
-                        String name = o(R.string.musics);
-                        String cleanText = o(R.string.clean);
+                        String name = getString(R.string.musics);
+                        String cleanText = getString(R.string.clean);
                         title = name + " " + cleanText;
                     }
                     break;
@@ -164,8 +164,8 @@ public final class ScanResultNav extends BaseNav {
                 case 83748:
                     if (target.equals("T_O")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_other);
-                        String name = o(R.string.other);
-                        String cleanText = o(R.string.clean);
+                        String name = getString(R.string.other);
+                        String cleanText = getString(R.string.clean);
                         title = name + " " + cleanText;
                     }
                     break;
@@ -173,8 +173,8 @@ public final class ScanResultNav extends BaseNav {
                 case 83749:
                     if (target.equals("T_P")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_photo);
-                        String name = o(R.string.photos);
-                        String cleanText = o(R.string.clean);
+                        String name = getString(R.string.photos);
+                        String cleanText = getString(R.string.clean);
                         title = name + " " + cleanText;
                     }
                     break;
@@ -182,8 +182,8 @@ public final class ScanResultNav extends BaseNav {
                 case 83755:
                     if (target.equals("T_V")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_video);
-                        String name = o(R.string.videos);
-                        String cleanText = o(R.string.clean);
+                        String name = getString(R.string.videos);
+                        String cleanText = getString(R.string.clean);
                         title = name + " " + cleanText;
                     }
                     break;
@@ -196,8 +196,8 @@ public final class ScanResultNav extends BaseNav {
 
             // The current value is read once at bind time, with LiveData.NOT_SET mapped to null.
             // Later changes to the list do not update this screen from here.
-            Object value = FileListStore.getFileListLiveData().e;
-            ArrayList currentFileList = (ArrayList) (value != LiveData.NOT_SET ? value : null);
+            Object value = FileListStore.getFileList().getValue();
+            ArrayList currentFileList = (ArrayList) (value != null ? value : null);
 
             // リストが空の場合は空の状態(empty list)のUIを表示
             boolean status = true;
@@ -214,13 +214,13 @@ public final class ScanResultNav extends BaseNav {
             {
                 // One targetSize instance is shared by both listeners below, so a change made
                 // through one is seen by the other.
-                z_2 targetSize = new z_2();
+                Ref.LongRef targetSize = new Ref.LongRef();
                 // ファイルの合計サイズを計算した後、フォーマットして表示
                 {
                     vb.llList.setVisibility(View.VISIBLE);
                 }
 
-                androidx.appcompat.app.c_2 config = getCompactActivity();
+                androidx.appcompat.app.AppCompatActivity config = getCompactActivity();
                 Iterator iterator = currentFileList.iterator();
                 // Sums sizes in bytes as a long. For example, items of 1500 and 2500 bytes give
                 // 4000 before formatting.
@@ -240,12 +240,12 @@ public final class ScanResultNav extends BaseNav {
                     RecyclerView rvList = vb.rvList;
                     rvList.setAdapter(adapter);
                     getCompactActivity();
-                    rvList.setLayoutManager(new LinearLayoutManager(1));
+                    rvList.setLayoutManager(new LinearLayoutManager(getCompactActivity()));
                     ScanResultSelectionUpdater listener =
                             new ScanResultSelectionUpdater(adapter, vb, this, currentFileList, targetSize);
                     adapter.itemListener = listener;
                     ScanResultSelectListener listener2 = new ScanResultSelectListener(adapter, vb, this, currentFileList, targetSize);
-                    AppCompatImageView selector = vb.icSelect;
+                    AppCompatImageView selector = vb.selectAll;
                     selector.setOnClickListener(listener2);
                 }
             }
@@ -260,9 +260,11 @@ public final class ScanResultNav extends BaseNav {
         MaterialButton btnClean = vb.btClean;
         boolean enabled = byteSize > 0L;
         btnClean.setEnabled(enabled);
-        String cleanText = o(R.string.clean);
+        String cleanText = getString(R.string.clean);
         String unitText = Formatter.formatFileSize(getCompactActivity(), byteSize);
         String finalText = cleanText + " " + unitText;
         btnClean.setText(finalText);
     }
+
+    public static final int ZERO = 0;
 }

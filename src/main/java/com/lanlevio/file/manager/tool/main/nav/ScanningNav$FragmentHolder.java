@@ -2,14 +2,14 @@ package com.lanlevio.file.manager.tool.main.nav;
 
 import androidx.fragment.app.Fragment;
 
-import e9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment given at construction; ScanningNav passes itself.
  */
-public final class ScanningNav$FragmentHolder extends k_2 implements a_2 {
+public final class ScanningNav$FragmentHolder extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public ScanningNav$FragmentHolder(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class ScanningNav$FragmentHolder extends k_2 implements a_2 {
     }
 
     @Override // e9.a_2
-    public final Object k() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

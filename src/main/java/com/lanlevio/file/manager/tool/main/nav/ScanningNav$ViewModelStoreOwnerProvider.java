@@ -2,16 +2,16 @@ package com.lanlevio.file.manager.tool.main.nav;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import e9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the holder's object cast to ViewModelStoreOwner; a non-owner throws ClassCastException
  * here.
  */
-public final class ScanningNav$ViewModelStoreOwnerProvider extends k_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class ScanningNav$ViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    public final Function0 ownerProducer;
 
     public ScanningNav$ViewModelStoreOwnerProvider(ScanningNav$FragmentHolder fragmentHolder) {
         super(0);
@@ -19,7 +19,7 @@ public final class ScanningNav$ViewModelStoreOwnerProvider extends k_2 implement
     }
 
     @Override // e9.a_2
-    public final Object k() {
-        return (ViewModelStoreOwner) this.ownerProducer.k();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

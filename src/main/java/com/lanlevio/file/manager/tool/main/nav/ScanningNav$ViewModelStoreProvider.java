@@ -1,30 +1,30 @@
 package com.lanlevio.file.manager.tool.main.nav;
 
-import androidx.fragment.app.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
-import e9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f9.j_2;
-import f9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import v8.c_2;
+import kotlin.Lazy;
 
 /**
  * Resolves the owner only when k() runs, then hands back that owner's ViewModelStore.
  */
-public final class ScanningNav$ViewModelStoreProvider extends k_2 implements a_2 {
-    public final c_2 owner;
+public final class ScanningNav$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Lazy owner;
 
-    public ScanningNav$ViewModelStoreProvider(c_2 owner) {
+    public ScanningNav$ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override // e9.a_2
-    public final Object k() {
-        ViewModelStore store = a1_2.b(this.owner).getViewModelStore();
-        j_2.d(store, "owner.viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

@@ -1,5 +1,6 @@
 package com.lanlevio.file.manager.tool.main.nav;
 
+import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.os.BaseBundle;
@@ -10,13 +11,13 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Space;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a1_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.nav.BaseNav;
 import app.nav.CompleteBackCallback;
@@ -29,26 +30,30 @@ import app.scan.ScanCoroutine;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.utils.ManagerExtKt;
-import com.google.android.gms.internal.ads.pl;
+import kotlinx.coroutines.SupervisorKt;
 
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import f9.d0_2;
-import f9.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.internal.k_2;
-import kotlinx.coroutines.scheduling.b_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import n9.b0_2;
-import n9.d1_2;
-import n9.k0_2;
-import n9.o1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
-import databinding.ScanningLayout;
+import app.binding.ScanningLayout;
 
-import coroutine.context.f_2;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen shown while a file scan runs. It starts the scan for the bundle's "C_T" type and plays a
@@ -59,25 +64,25 @@ public final class ScanningNav extends BaseNav {
      * Resolved through the provider chain built in the constructor; getValue() yields the
      * FileScanViewModel.
      */
-    public final n0_2 viewModel;
+    public final Lazy viewModel;
 
     @Override
-    public final void setupView(a_2 binding) {
+    public final void onBindView(ViewBinding binding) {
         ScanningLayout vb = (ScanningLayout) binding;
         Space spaceBar = vb.spaceBar;
-        j_2.d(spaceBar, "spaceBar");
+        Intrinsics.checkNotNullExpressionValue(spaceBar, "spaceBar");
         applyStatusBarHeight(spaceBar);
         // type stays null when the bundle is absent or has no "C_T" entry. In that case the title,
         // the scan and both progress animations are all skipped.
         String type = null;
-        BaseBundle bundle = this.n;
+        BaseBundle bundle = this.getArguments();
         if (bundle != null) {
             type = bundle.getString("C_T");
         }
         int[] gradientColors = {Color.parseColor("#808BD7E7"), Color.parseColor("#80FF7E7E")};
         // This starts for every type, even null, so the background animates even when no scan is
         // launched.
-        ValueAnimator createColorAnimatorSet = createColorAnimatorSet(gradientColors, new int[]{Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")}, ((ScanningLayout) getBinding()).viewAnim);
+        AnimatorSet createColorAnimatorSet = createColorAnimatorSet(gradientColors, new int[]{Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")}, ((ScanningLayout) getVb()).viewAnim);
         createColorAnimatorSet.start();
         if (type != null) {
             // An unrecognised type leaves the title empty, but the scan still starts with that
@@ -103,7 +108,7 @@ public final class ScanningNav extends BaseNav {
             vb.tvTitle.setText(title);
             FileScanViewModel fileScanViewModel = (FileScanViewModel) viewModel.getValue();
             // Reuse the view model's coroutine scope, creating it on first use
-            HashMap tags = fileScanViewModel.a;
+            Object tags = fileScanViewModel;
             Object existingScope;
             if (tags == null) {
                 existingScope = null;
@@ -111,24 +116,24 @@ public final class ScanningNav extends BaseNav {
                 // The lookup is synchronized on the tag map itself, so it cannot interleave with
                 // another access that locks the same map.
                 synchronized (tags) {
-                    existingScope = fileScanViewModel.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+                    existingScope = ViewModelKt.getViewModelScope(fileScanViewModel);
                 }
             }
-            b0_2 scope = (b0_2) existingScope;
+            CoroutineScope scope = (CoroutineScope) existingScope;
             // No scope is stored yet, so one is built from a fresh job and stored under the same
             // key for later lookups to find.
             if (scope == null) {
-                d1_2 parentJob = pl.a();
-                kotlinx.coroutines.scheduling.c_2 scheduler = k0_2.a;
-                f_2 scopeContext = parentJob.z(k_2.a.A());
-                scope = (b0_2) fileScanViewModel.d(new androidx.lifecycle.d_2(scopeContext),
+                Job parentJob = SupervisorKt.SupervisorJob(null);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                CoroutineContext scopeContext = parentJob.plus(Dispatchers.getMain().getImmediate());
+                scope = (CoroutineScope) fileScanViewModel.getCloseable(
                         "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
             // The scan gets its own fresh job and is launched in the view model's scope rather
             // than one owned by this screen.
-            b_2 dispatcher = k0_2.b;
-            o1 job = pl.a();
-            d0_2.b(scope, f_2.a_2.a(dispatcher, job), new ScanCoroutine(fileScanViewModel, type, null), 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            Job job = SupervisorKt.SupervisorJob(null);
+            BuildersKt.launch(scope, dispatcher.plus(job), CoroutineStart.DEFAULT, new ScanCoroutine(fileScanViewModel, type, null));
             // The spinner turns 0 to 360 degrees every 1500 ms at constant speed. A repeat count
             // of -1 is ValueAnimator.INFINITE, so only the lifecycle teardown stops it.
             ValueAnimator animateFloatWithLifecycle = ManagerExtKt.animateFloatWithLifecycle(this, 0.0f, 360.0f);
@@ -148,29 +153,29 @@ public final class ScanningNav extends BaseNav {
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.nav_scanning, viewGroup, false);
         int id = R.id.icAnim;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) t0_2.c(inflate, R.id.icAnim);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icAnim);
         if (appCompatImageView != null) {
             id = R.id.icPop;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) t0_2.c(inflate, R.id.icPop);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icPop);
             if (appCompatImageView2 != null) {
                 id = R.id.spaceBar;
-                Space space = (Space) t0_2.c(inflate, R.id.spaceBar);
+                Space space = (Space) ViewBindings.findChildViewById(inflate, R.id.spaceBar);
                 if (space != null) {
                     id = R.id.spaceMenu;
-                    if (((Space) t0_2.c(inflate, R.id.spaceMenu)) != null) {
+                    if (((Space) ViewBindings.findChildViewById(inflate, R.id.spaceMenu)) != null) {
                         id = R.id.tvPercent;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) t0_2.c(inflate, R.id.tvPercent);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPercent);
                         if (appCompatTextView != null) {
                             id = R.id.tvScanning;
-                            if (((AppCompatTextView) t0_2.c(inflate, R.id.tvScanning)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvScanning)) != null) {
                                 id = R.id.tvTitle;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) t0_2.c(inflate, R.id.tvTitle);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (appCompatTextView2 != null) {
                                     id = R.id.viewAnim;
-                                    View viewAnim = t0_2.c(inflate, R.id.viewAnim);
+                                    View viewAnim = ViewBindings.findChildViewById(inflate, R.id.viewAnim);
                                     if (viewAnim != null) {
                                         return new ScanningLayout((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, space, appCompatTextView, appCompatTextView2, viewAnim);
                                     }
@@ -187,12 +192,12 @@ public final class ScanningNav extends BaseNav {
     }
 
     @Override
-    public final void onBindingReady(a_2 binding) {
+    public final void onBindEvents(ViewBinding binding) {
         ScanningLayout scanningLayout = (ScanningLayout) binding;
-        scanningLayout.icPop.setOnClickListener(new ScanningBackClickListener(this));
-        OnBackPressedDispatcher onBackPressedDispatcher = getCompactActivity2().p_2;
-        j_2.d(onBackPressedDispatcher, "getCompactActivity().onBackPressedDispatcher");
-        p.a(onBackPressedDispatcher, this, true, new CompleteBackCallback(scanningLayout));
+        scanningLayout.backButton.setOnClickListener(new ScanningBackClickListener(this));
+        OnBackPressedDispatcher onBackPressedDispatcher = getCompactActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getCompactActivity().onBackPressedDispatcher");
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new CompleteBackCallback(scanningLayout));
     }
 
     /**
@@ -201,8 +206,8 @@ public final class ScanningNav extends BaseNav {
      */
     public ScanningNav() {
         ScanningNav$FragmentHolder fragmentHolder = new ScanningNav$FragmentHolder(this);
-        v8.c_2 ownerLazy = e1.d_2.a(new ScanningNav$ViewModelStoreOwnerProvider(fragmentHolder));
-        this.viewModel = a1_2.c(this, f9.b0_2.a(FileScanViewModel.class), new ScanningNav$ViewModelStoreProvider(ownerLazy), new ScanningNav$CreationExtrasProvider(ownerLazy), new ScanningNav$ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScanningNav$ViewModelStoreOwnerProvider(fragmentHolder));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileScanViewModel.class), new ScanningNav$ViewModelStoreProvider(ownerLazy), new ScanningNav$CreationExtrasProvider(ownerLazy), new ScanningNav$ViewModelFactoryProvider(this, ownerLazy));
     }
 
     public static final int ZERO = 0;
