@@ -1,0 +1,245 @@
+package app.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.nav.BaseNav;
+import app.ui.found.FoundFileAdapter;
+import com.lanlevio.file.manager.tool.R;
+import model.ScanItem;
+import ui.dialog.PermissionDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.TreeSet;
+
+import kotlin.Unit;
+
+/** Category tap to results: storage permission, the scan over external storage and the results list. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanFlowTest {
+    AppCompatActivity activity;
+    NavController nav;
+
+    static File make(String path, int size) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    static void allFilesAccess(boolean held) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), held ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+        assertEquals(held, Environment.isExternalStorageManager());
+    }
+
+    /** Lets millis pass on the main looper in frame-sized steps, so animations run as on a device. */
+    static void idle(int millis) {
+        for (int i = 0; i < millis; i += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    @Before
+    public void start() throws IOException {
+        make("DCIM/Camera/a.jpg", 1000);
+        make("Pictures/x/b.PNG", 2000);
+        make("Movies/c.mp4", 3000);
+        make("DCIM/d.Mkv", 4000);
+        make("Music/album/e.mp3", 5000);
+        make("Documents/deep/er/f.pdf", 6000);
+        make("Download/g.xyz", 7000);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowChoreographer.setPaused(true);
+        ShadowEnvironment.addExternalDir("emulated");
+        allFilesAccess(true);
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        nav = host.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.navigation_manager);
+        ((FragmentNavigator.Destination) graph.findNode(R.id.nav_main)).setClassName(Fragment.class.getName());
+        graph.setStartDestination(R.id.nav_main);
+        nav.setGraph(graph);
+        idle(10);
+    }
+
+    Fragment current() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the scanning screen for type as the app does and lets the scan finish (the screen's 6 s go on). */
+    void openScan(String type) throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putString("C_T", type);
+        nav.navigate(R.id.nav_scanning, args);
+        idle(100);
+        assertEquals(R.id.nav_scanning, nav.getCurrentDestination().getId());
+        do {
+            Thread.sleep(20);
+        } while (!scanDone());
+    }
+
+    void scan(String type) throws InterruptedException {
+        openScan(type);
+        idle(6000);
+        assertEquals(R.id.nav_scan_result, nav.getCurrentDestination().getId());
+    }
+
+    static boolean scanDone() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("DefaultDispatcher-worker") && t.getState() == Thread.State.RUNNABLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    ArrayList<ScanItem> shownItems() {
+        RecyclerView list = activity.findViewById(R.id.rvList);
+        return ((FoundFileAdapter) list.getAdapter()).getList();
+    }
+
+    @Test
+    public void eachCategoryListsExactlyItsFilesWithTheirTotal() throws Exception {
+        String[][] cases = {{"T_P", "a.jpg b.PNG", "3000"}, {"T_V", "c.mp4 d.Mkv", "7000"}, {"T_M", "e.mp3", "5000"},
+                {"T_F", "f.pdf", "6000"}, {"T_O", "g.xyz", "7000"}};
+        for (String[] c : cases) {
+            scan(c[0]);
+            TreeSet<String> names = new TreeSet<>();
+            for (ScanItem item : shownItems()) {
+                names.add(item.name);
+                assertEquals(c[0], item.type);
+            }
+            assertEquals(c[0], String.join(" ", names), c[1]);
+            String total = Formatter.formatFileSize(activity, Long.parseLong(c[2]));
+            assertEquals(total, ((TextView) activity.findViewById(R.id.tvFoundSize)).getText().toString());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.llList).getVisibility());
+        }
+    }
+
+    @Test
+    public void selectingRowsAndAllDrivesTheCleanButton() throws Exception {
+        scan("T_V");
+        RecyclerView list = activity.findViewById(R.id.rvList);
+        TextView clean = activity.findViewById(R.id.btClean);
+        View selectAll = activity.findViewById(R.id.icSelect);
+        String label = activity.getString(R.string.clean) + " ";
+        list.getChildAt(0).performClick();
+        idle(10);
+        long first = shownItems().get(0).size;
+        assertEquals(label + Formatter.formatFileSize(activity, first), clean.getText().toString());
+        assertTrue(clean.isEnabled());
+        assertFalse(selectAll.isSelected());
+        list.getChildAt(1).performClick();
+        idle(10);
+        assertTrue(selectAll.isSelected());
+        assertEquals(label + Formatter.formatFileSize(activity, 7000), clean.getText().toString());
+        selectAll.performClick();
+        idle(10);
+        assertEquals(label + Formatter.formatFileSize(activity, 0), clean.getText().toString());
+        assertFalse(clean.isEnabled());
+        assertFalse(shownItems().get(0).selected || shownItems().get(1).selected);
+        selectAll.performClick();
+        idle(50);
+        assertTrue(clean.isEnabled() && shownItems().get(0).selected && shownItems().get(1).selected);
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.icSelect).isSelected());
+        activity.findViewById(R.id.icPop).performClick();
+        idle(500);
+        assertEquals(R.id.nav_main, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void scanningSpinsAndCountsThenNothingFoundShowsTheEmptyState() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "Music/album/e.mp3").delete();
+        openScan("T_M");
+        assertEquals(activity.getString(R.string.musics) + " " + activity.getString(R.string.clean),
+                ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        idle(3000);
+        String percent = ((TextView) activity.findViewById(R.id.tvPercent)).getText().toString();
+        assertTrue(percent, percent.matches("[4-6][0-9]%"));
+        assertTrue(activity.findViewById(R.id.icAnim).getRotation() != 0f);
+        assertEquals(R.id.nav_scanning, nav.getCurrentDestination().getId());
+        idle(3000);
+        assertEquals(R.id.nav_scan_result, nav.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llEmpty).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.llList).getVisibility());
+    }
+
+    PermissionDialogFragment askWithoutAllFilesAccess(BaseNav screen, boolean[] granted) {
+        screen.requestStoragePermission(() -> {
+            granted[0] = true;
+            return Unit.INSTANCE;
+        });
+        idle(10);
+        return (PermissionDialogFragment) screen.getChildFragmentManager().findFragmentByTag(activity.getString(R.string.file_permission_name));
+    }
+
+    @Test
+    public void withoutAllFilesAccessTheDialogAsksGoOpensSettingsAndCloseOnlyCloses() throws Exception {
+        scan("T_F");
+        allFilesAccess(false);
+        BaseNav screen = (BaseNav) current();
+        boolean[] granted = {false};
+        View root = askWithoutAllFilesAccess(screen, granted).binding.getRoot();
+        assertEquals(activity.getString(R.string.file_permission_name), ((TextView) root.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(activity.getString(R.string.file_permission_msg), ((TextView) root.findViewById(R.id.tvMsg)).getText().toString());
+        root.findViewById(R.id.icClose).performClick();
+        idle(10);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(screen.getChildFragmentManager().findFragmentByTag(activity.getString(R.string.file_permission_name)));
+
+        askWithoutAllFilesAccess(screen, granted).binding.getRoot().findViewById(R.id.btGo).performClick();
+        idle(10);
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, intent.getAction());
+        assertEquals("package:com.lanlevio.file.manager.tool", intent.getDataString());
+        assertNull(screen.getChildFragmentManager().findFragmentByTag(activity.getString(R.string.file_permission_name)));
+        assertFalse(granted[0]);
+        allFilesAccess(true);
+        shadowOf(activity).receiveResult(intent, android.app.Activity.RESULT_OK, null);
+        idle(1100);
+        assertTrue(granted[0]);
+    }
+}
