@@ -26,14 +26,14 @@ public final class CleaningAnimationEndListener implements Animator.AnimatorList
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         CleaningNav nav = this.nav;
-        BaseBundle bundle = nav.n;
+        BaseBundle bundle = nav.getArguments();
         // With no arguments, the size string is skipped, but navigation still happens with null
         // args.
         if (bundle != null) {
             // Human-readable size; for example, 2,000,000 bytes shows as roughly 2 MB.
-            bundle.putString("T_R_M", String.valueOf(Formatter.formatFileSize(nav.getCompactActivity2(), sizeBytes)));
+            bundle.putString("T_R_M", String.valueOf(Formatter.formatFileSize(nav.getCompactActivity(), sizeBytes)));
         }
-        Bundle args = nav.n;
+        Bundle args = nav.getArguments();
         int noFlags = BaseNav.NO_FLAGS;
         nav.navigate(R.id.nav_complete, args, null);
     }

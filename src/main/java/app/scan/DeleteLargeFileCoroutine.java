@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 
-import a7.a_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,14 +19,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.ScanItem;
 
-import v8.f_2;
+import lang.Result;
+
+import util.KotlinHelpers;
 
 /**
  * Deletes from disk every selected item in the shared file list. It runs to completion without
  * suspending.
  */
 @DebugMetadata(c = "com.lanlevio.file.manager.tool.main.viewmodel.MainViewModel$deleteLargeFile$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteLargeFileCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteLargeFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileScanViewModel viewModel;
 
     public DeleteLargeFileCoroutine(FileScanViewModel viewModel, Continuation<? super DeleteLargeFileCoroutine> continuation) {
@@ -46,13 +48,13 @@ public final class DeleteLargeFileCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.k(obj);
+        ResultKt.throwOnFailure(obj);
 
         Object outcome;
         try {
-            Object value = FileListStore.getFileList().e;
+            Object value = FileListStore.getFileList().getValue();
             // A value equal to LiveData.k is treated like no list, so nothing is deleted.
-            ArrayList items = (ArrayList) (value == LiveData.k ? null : value);
+            ArrayList items = (ArrayList) (value == null ? null : value);
             if (items != null && !items.isEmpty()) {
                 // Only selected items are deleted.
                 ArrayList list = new ArrayList();
@@ -71,11 +73,11 @@ public final class DeleteLargeFileCoroutine extends SuspendLambda implements Fun
             outcome = Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any throwable stops the remaining deletes, and files already removed stay removed.
-            outcome = a_2.c(throwable);
+            outcome = KotlinHelpers.createFailure(throwable);
         }
 
         // Failures are only logged.
-        Throwable it = f_2.a(outcome);
+        Throwable it = Result.exceptionOrNull(outcome);
         if (it != null) {
             Log.e("TAG", String.valueOf(it.getMessage()));
         }

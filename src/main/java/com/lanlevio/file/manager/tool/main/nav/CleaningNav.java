@@ -13,20 +13,20 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a1_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdStatsKeys;
 import app.binding.CleaningLayout;
-import app.model.ScanItem;
+import model.ScanItem;
 import app.nav.BaseNav;
 import app.nav.CleaningAnimationEndListener;
 import app.nav.CleaningBackCallback;
@@ -40,64 +40,73 @@ import app.scan.FileScanViewModel;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.utils.ManagerExtKt;
-import com.google.android.gms.internal.ads.pl;
+import kotlinx.coroutines.SupervisorKt;
 
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import f9.b0_2;
-import f9.d0_2;
-import f9.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n9.k0_2;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CleaningNav extends BaseNav {
 
     public static final int INITIAL_STATE = 0;
 
-    public final n0_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model comes from this instance's own store. When this is an h_2, its m() and l()
      * supply the extras and the factory. Otherwise k1.a_2.a_3.b and this.l() are used.
      */
     public CleaningNav() {
-        v8.c_2 ownerLazy = e1.d_2.a(() -> (s0_2) this);
-        this.viewModel = a1_2.c(this, b0_2.a(FileScanViewModel.class), () -> {
-            r0_2 store = a1_2.b(ownerLazy).t();
-            j_2.d(store, "owner.viewModelStore");
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) this);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileScanViewModel.class), () -> {
+            ViewModelStore store = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             return store;
         }, () -> {
-            s0_2 owner = a1_2.b(ownerLazy);
-            h_2 defaultsOwner = null;
-            if (owner instanceof h_2) {
-                defaultsOwner = (h_2) owner;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+            HasDefaultViewModelProviderFactory defaultsOwner = null;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
             }
-            k1.a_2 extras = defaultsOwner != null ? defaultsOwner.m() : null;
-            return extras == null ? k1.a_2.a_3.b : extras;
+            CreationExtras extras = defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : null;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }, () -> {
-            s0_2 owner = a1_2.b(ownerLazy);
-            h_2 defaultsOwner = owner instanceof h_2 ? (h_2) owner : null;
-            p0_2.b_2 factory = defaultsOwner != null ? defaultsOwner.l() : null;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+            HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory factory = defaultsOwner != null ? defaultsOwner.getDefaultViewModelProviderFactory() : null;
             if (factory == null) {
-                factory = this.l();
+                factory = this.getDefaultViewModelProviderFactory();
             }
-            j_2.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return factory;
         });
     }
 
     @Override
-    public final void setupView(a_2 binding) {
+    public final void onBindView(ViewBinding binding) {
         CleaningLayout vb = (CleaningLayout) binding;
         // Stores the current time in milliseconds under propertyKeys[1] on every setup, even when
         // "C_T" is absent.
-        AdStatsKeys.isUse.b(AdStatsKeys.propertyKeys[1], Long.valueOf(System.currentTimeMillis()));
+        AdStatsKeys.isUse.setValue(AdStatsKeys.propertyKeys[1], Long.valueOf(System.currentTimeMillis()));
 
         Space spaceBar = vb.spaceBar;
-        j_2.d(spaceBar, "spaceBar");
+        Intrinsics.checkNotNullExpressionValue(spaceBar, "spaceBar");
         applyStatusBarHeight(spaceBar);
 
         // These are ARGB strings. The leading 80 is alpha 128 of 255, about half opacity. All four
@@ -114,11 +123,11 @@ public final class CleaningNav extends BaseNav {
         int[] innerColors = {trGradientStart, trGradientEnd, brGradientStart, brGradientEnd};
 
         View viewAnim = ((CleaningLayout) getVb()).viewAnim;
-        j_2.d(viewAnim, "vb.viewAnim");
+        Intrinsics.checkNotNullExpressionValue(viewAnim, "vb.viewAnim");
         createColorAnimatorSet(outerColors, innerColors, viewAnim).start();
 
         String data = null;
-        BaseBundle baseBundle = this.n;
+        BaseBundle baseBundle = this.getArguments();
         if (baseBundle != null) {
             // Without "C_T" in the arguments, the title, all three animations and the deletion
             // below are skipped.
@@ -130,19 +139,19 @@ public final class CleaningNav extends BaseNav {
             String titleText;
             switch (tittle) {
                 case "T_F":
-                    titleText = o(R.string.files) + " " + o(R.string.clean);
+                    titleText = getString(R.string.files) + " " + getString(R.string.clean);
                     break;
                 case "T_M":
-                    titleText = o(R.string.musics) + " " + o(R.string.clean);
+                    titleText = getString(R.string.musics) + " " + getString(R.string.clean);
                     break;
                 case "T_O":
-                    titleText = o(R.string.other) + " " + o(R.string.clean);
+                    titleText = getString(R.string.other) + " " + getString(R.string.clean);
                     break;
                 case "T_P":
-                    titleText = o(R.string.photos) + " " + o(R.string.clean);
+                    titleText = getString(R.string.photos) + " " + getString(R.string.clean);
                     break;
                 case "T_V":
-                    titleText = o(R.string.videos) + " " + o(R.string.clean);
+                    titleText = getString(R.string.videos) + " " + getString(R.string.clean);
                     break;
                 // An unknown key leaves the title empty, but the animations and the deletion still
                 // run.
@@ -152,9 +161,9 @@ public final class CleaningNav extends BaseNav {
             }
 
             vb.tvTitle.setText(titleText);
-            Object orNull = FileListStore.getFileList().e;
+            Object orNull = FileListStore.getFileList().getValue();
             // A value equal to LiveData.k is treated as no list, which gives a size of 0.
-            if (orNull == LiveData.k) {
+            if (orNull == null) {
                 orNull = null;
             }
             ArrayList<ScanItem> list = (ArrayList<ScanItem>) orNull;
@@ -203,44 +212,44 @@ public final class CleaningNav extends BaseNav {
             animateIntWithLifecycle.start();
 
             FileScanViewModel fileScanViewModel = (FileScanViewModel) this.viewModel.getValue();
-            LifecycleCoroutineScopeImpl lifecycleScope = c0.a_2.a(z_2.q);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
             // This is called only after the three animations have been started.
-            d0_2.b(lifecycleScope, x8.f_2.a_2.a(k0_2.b, pl.a()), new DeleteLargeFileCoroutine(fileScanViewModel, null), 2);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)), CoroutineStart.DEFAULT, new DeleteLargeFileCoroutine(fileScanViewModel, null));
         }
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View viewInflate = inflater.inflate(R.layout.nav_cleaning, container, false);
 
         // id tracks the view being looked up, so the exception names the first missing one.
         // spaceMenu and tvCleaning must exist even though CleaningLayout does not keep them.
         int id = R.id.icAnim;
-        AppCompatImageView icAnim = (AppCompatImageView) t0_2.c(viewInflate, R.id.icAnim);
+        AppCompatImageView icAnim = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icAnim);
         if (icAnim != null) {
             id = R.id.icPop;
-            AppCompatImageView icPop = (AppCompatImageView) t0_2.c(viewInflate, R.id.icPop);
+            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icPop);
             if (icPop != null) {
                 id = R.id.spaceBar;
-                Space spaceBar = (Space) t0_2.c(viewInflate, R.id.spaceBar);
+                Space spaceBar = (Space) ViewBindings.findChildViewById(viewInflate, R.id.spaceBar);
                 if (spaceBar != null) {
                     id = R.id.spaceMenu;
-                    Space spaceMenu = (Space) t0_2.c(viewInflate, R.id.spaceMenu);
+                    Space spaceMenu = (Space) ViewBindings.findChildViewById(viewInflate, R.id.spaceMenu);
                     if (spaceMenu != null) {
                         id = R.id.tvCleaning;
-                        AppCompatTextView tvCleaning = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvCleaning);
+                        AppCompatTextView tvCleaning = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvCleaning);
                         if (tvCleaning != null) {
                             id = R.id.tvPercent;
-                            AppCompatTextView tvPercent = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvPercent);
+                            AppCompatTextView tvPercent = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvPercent);
                             if (tvPercent != null) {
                                 id = R.id.tvSize;
-                                AppCompatTextView tvSize = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvSize);
+                                AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSize);
                                 if (tvSize != null) {
                                     id = R.id.tvTitle;
-                                    AppCompatTextView tvTitle = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvTitle);
+                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         id = R.id.viewAnim;
-                                        View viewAnim = t0_2.c(viewInflate, R.id.viewAnim);
+                                        View viewAnim = ViewBindings.findChildViewById(viewInflate, R.id.viewAnim);
                                         if (viewAnim != null) {
                                             return new CleaningLayout((ConstraintLayout) viewInflate, icAnim, icPop, spaceBar, tvPercent, tvSize, tvTitle, viewAnim);
                                         }
@@ -257,16 +266,16 @@ public final class CleaningNav extends BaseNav {
     }
 
     @Override
-    public final void onBindingReady(a_2 binding) {
+    public final void onBindEvents(ViewBinding binding) {
         CleaningLayout vb = (CleaningLayout) binding;
         CleaningBackClickListener listener = new CleaningBackClickListener(this);
         // The on-screen back icon and the system back are served by separate handlers.
-        vb.icPop.setOnClickListener(listener);
+        vb.backButton.setOnClickListener(listener);
 
-        OnBackPressedDispatcher dispatcher = getCompactActivity().p_2;
-        j_2.d(dispatcher, "getCompactActivity().onBackPressedDispatcher");
+        OnBackPressedDispatcher dispatcher = getCompactActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "getCompactActivity().onBackPressedDispatcher");
         CleaningBackCallback callback = new CleaningBackCallback(vb);
         // Registered with this as owner, unlike the activity-level handler, which passes null.
-        androidx.activity.p.a(dispatcher, this, true, callback);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);
     }
 }

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.Space;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.CompleteLayout;
 import app.nav.BaseNav;
@@ -22,36 +22,36 @@ import app.nav.SwitchClickListener;
 
 import com.lanlevio.file.manager.tool.R;
 
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import f9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import l9.h_2;
+import kotlin.sequences.SequencesKt;
 
-import n1.f_2;
-import n1.s_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
 
-import p0.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import w8.i_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CompleteNav extends BaseNav {
 
     public static final int INITIAL_STATE = 0;
 
     @Override
-    public final void setupView(a_2 binding) {
+    public final void onBindView(ViewBinding binding) {
         CompleteLayout vb = (CompleteLayout) binding;
         // set the "T_U" flag in the saved state of the target back stack entry
         Integer destinationId = R.id.nav_main;
         if (destinationId == null) {
-            Iterator iterator = i_2.y(g_2.f(this).g_3).iterator();
+            Iterator iterator = CollectionsKt.reversed(NavHostFragment.findNavController(this).getCurrentBackStack().getValue()).iterator();
             if (iterator.hasNext()) {
                 iterator.next();
             }
-            Iterator entries = h_2.p(iterator).iterator();
+            Iterator entries = SequencesKt.asSequence(iterator).iterator();
             Object entry;
             do {
                 if (!entries.hasNext()) {
@@ -59,27 +59,27 @@ public final class CompleteNav extends BaseNav {
                     break;
                 }
                 entry = entries.next();
-            } while (((f_2) entry).j instanceof s_2);
-            f_2 previousEntry = (f_2) entry;
+            } while (((NavBackStackEntry) entry).getDestination() instanceof NavGraph);
+            NavBackStackEntry previousEntry = (NavBackStackEntry) entry;
             if (previousEntry != null) {
-                f0_2 savedStateHandle = (f0_2) previousEntry.t.getValue();
+                SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
-                    savedStateHandle.b(Boolean.TRUE, "T_U");
+                    savedStateHandle.set("T_U", Boolean.TRUE);
                 }
             }
         } else {
             // Any exception here, including one from a null handle, is printed and ignored, and
             // the rest of the screen still sets up.
             try {
-                f0_2 savedStateHandle = (f0_2) g_2.f(this).e(destinationId).t.getValue();
-                savedStateHandle.b(Boolean.TRUE, "T_U");
+                SavedStateHandle savedStateHandle = NavHostFragment.findNavController(this).getBackStackEntry(destinationId).getSavedStateHandle();
+                savedStateHandle.set("T_U", Boolean.TRUE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         Space spaceBar = vb.spaceBar;
-        j_2.d(spaceBar, "spaceBar");
+        Intrinsics.checkNotNullExpressionValue(spaceBar, "spaceBar");
         applyStatusBarHeight(spaceBar);
 
         // Same half-opacity ARGB values as CleaningNav. Change both together to keep the two
@@ -96,11 +96,11 @@ public final class CompleteNav extends BaseNav {
         int[] innerColors = {trGradientStart, trGradientEnd, brGradientStart, brGradientEnd};
 
         View viewAnim = ((CompleteLayout) getVb()).viewAnim;
-        j_2.d(viewAnim, "vb.viewAnim");
+        Intrinsics.checkNotNullExpressionValue(viewAnim, "vb.viewAnim");
         createColorAnimatorSet(outerColors, innerColors, viewAnim).start();
 
         String data = null;
-        BaseBundle baseBundle = this.n;
+        BaseBundle baseBundle = this.getArguments();
         if (baseBundle != null) {
             data = baseBundle.getString("C_T");
         }
@@ -111,19 +111,19 @@ public final class CompleteNav extends BaseNav {
             String tittle;
             switch (data) {
                 case "T_F":
-                    tittle = o(R.string.files) + " " + o(R.string.clean);
+                    tittle = getString(R.string.files) + " " + getString(R.string.clean);
                     break;
                 case "T_M":
-                    tittle = o(R.string.musics) + " " + o(R.string.clean);
+                    tittle = getString(R.string.musics) + " " + getString(R.string.clean);
                     break;
                 case "T_O":
-                    tittle = o(R.string.other) + " " + o(R.string.clean);
+                    tittle = getString(R.string.other) + " " + getString(R.string.clean);
                     break;
                 case "T_P":
-                    tittle = o(R.string.photos) + " " + o(R.string.clean);
+                    tittle = getString(R.string.photos) + " " + getString(R.string.clean);
                     break;
                 case "T_V":
-                    tittle = o(R.string.videos) + " " + o(R.string.clean);
+                    tittle = getString(R.string.videos) + " " + getString(R.string.clean);
                     break;
                 default:
                     tittle = "";
@@ -134,7 +134,7 @@ public final class CompleteNav extends BaseNav {
 
         // Missing arguments or a missing "T_R_M" set an empty message, which replaces any text
         // already shown.
-        BaseBundle arguments = this.n;
+        BaseBundle arguments = this.getArguments();
         String message = "";
         if (arguments != null) {
             String value = arguments.getString("T_R_M");
@@ -147,30 +147,30 @@ public final class CompleteNav extends BaseNav {
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.nav_complete, container, false);
         // id tracks the current lookup, so the exception names the first missing view. icLogo and
         // spaceMenu must exist even though CompleteLayout does not keep them.
         int id = R.id.icLogo;
-        AppCompatImageView icLogo = (AppCompatImageView) t0_2.c(view, R.id.icLogo);
+        AppCompatImageView icLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icLogo);
         if (icLogo != null) {
             id = R.id.icPop;
-            AppCompatImageView icPop = (AppCompatImageView) t0_2.c(view, R.id.icPop);
+            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icPop);
             if (icPop != null) {
                 id = R.id.spaceBar;
-                Space spaceBar = (Space) t0_2.c(view, R.id.spaceBar);
+                Space spaceBar = (Space) ViewBindings.findChildViewById(view, R.id.spaceBar);
                 if (spaceBar != null) {
                     id = R.id.spaceMenu;
-                    Space spaceMenu = (Space) t0_2.c(view, R.id.spaceMenu);
+                    Space spaceMenu = (Space) ViewBindings.findChildViewById(view, R.id.spaceMenu);
                     if (spaceMenu != null) {
                         id = R.id.tvMsg;
-                        AppCompatTextView tvMsg = (AppCompatTextView) t0_2.c(view, R.id.tvMsg);
+                        AppCompatTextView tvMsg = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMsg);
                         if (tvMsg != null) {
                             id = R.id.tvTitle;
-                            AppCompatTextView tvTitle = (AppCompatTextView) t0_2.c(view, R.id.tvTitle);
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
                                 id = R.id.viewAnim;
-                                View viewAnim = t0_2.c(view, R.id.viewAnim);
+                                View viewAnim = ViewBindings.findChildViewById(view, R.id.viewAnim);
                                 if (viewAnim != null) {
                                     return new CompleteLayout((ConstraintLayout) view, icPop, spaceBar, tvMsg, tvTitle, viewAnim);
                                 }
@@ -185,14 +185,14 @@ public final class CompleteNav extends BaseNav {
     }
 
     @Override
-    public final void onBindingReady(a_2 binding) {
+    public final void onBindEvents(ViewBinding binding) {
         CompleteLayout vb = (CompleteLayout) binding;
-        vb.icPop.setOnClickListener(new SwitchClickListener(0, this));
+        vb.backButton.setOnClickListener(new SwitchClickListener(0, this));
 
-        OnBackPressedDispatcher dispatcher = getCompactActivity().p_2;
-        j_2.d(dispatcher, "getCompactActivity().onBackPressedDispatcher");
+        OnBackPressedDispatcher dispatcher = getCompactActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "getCompactActivity().onBackPressedDispatcher");
         ScanBackCallback callback = new ScanBackCallback(vb);
         // Registered with this as owner. ScanBackCallback receives this screen's binding.
-        p.a(dispatcher, this, true, callback);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);
     }
 }
