@@ -6,24 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.nav.BaseNav;
@@ -32,19 +21,12 @@ import com.lanlevio.file.manager.tool.R;
 import model.ScanItem;
 import ui.dialog.PermissionDialogFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
@@ -52,90 +34,7 @@ import kotlin.Unit;
 
 /** Category tap to results: storage permission, the scan over external storage and the results list. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanFlowTest {
-    AppCompatActivity activity;
-    NavController nav;
-
-    static File make(String path, int size) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-        return file;
-    }
-
-    static void allFilesAccess(boolean held) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), held ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-        assertEquals(held, Environment.isExternalStorageManager());
-    }
-
-    /** Lets millis pass on the main looper in frame-sized steps, so animations run as on a device. */
-    static void idle(int millis) {
-        for (int i = 0; i < millis; i += 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-    }
-
-    @Before
-    public void start() throws IOException {
-        make("DCIM/Camera/a.jpg", 1000);
-        make("Pictures/x/b.PNG", 2000);
-        make("Movies/c.mp4", 3000);
-        make("DCIM/d.Mkv", 4000);
-        make("Music/album/e.mp3", 5000);
-        make("Documents/deep/er/f.pdf", 6000);
-        make("Download/g.xyz", 7000);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowChoreographer.setPaused(true);
-        ShadowEnvironment.addExternalDir("emulated");
-        allFilesAccess(true);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.navigation_manager);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.nav_main)).setClassName(Fragment.class.getName());
-        graph.setStartDestination(R.id.nav_main);
-        nav.setGraph(graph);
-        idle(10);
-    }
-
-    Fragment current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Opens the scanning screen for type as the app does and lets the scan finish (the screen's 6 s go on). */
-    void openScan(String type) throws InterruptedException {
-        Bundle args = new Bundle();
-        args.putString("C_T", type);
-        nav.navigate(R.id.nav_scanning, args);
-        idle(100);
-        assertEquals(R.id.nav_scanning, nav.getCurrentDestination().getId());
-        do {
-            Thread.sleep(20);
-        } while (!scanDone());
-    }
-
-    void scan(String type) throws InterruptedException {
-        openScan(type);
-        idle(6000);
-        assertEquals(R.id.nav_scan_result, nav.getCurrentDestination().getId());
-    }
-
-    static boolean scanDone() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("DefaultDispatcher-worker") && t.getState() == Thread.State.RUNNABLE) {
-                return false;
-            }
-        }
-        return true;
-    }
-
+public class ScanFlowTest extends FlowTestBase {
     ArrayList<ScanItem> shownItems() {
         RecyclerView list = activity.findViewById(R.id.rvList);
         return ((FoundFileAdapter) list.getAdapter()).getList();
@@ -143,7 +42,8 @@ public class ScanFlowTest {
 
     @Test
     public void eachCategoryListsExactlyItsFilesWithTheirTotal() throws Exception {
-        String[][] cases = {{"T_P", "a.jpg b.PNG", "3000"}, {"T_V", "c.mp4 d.Mkv", "7000"}, {"T_M", "e.mp3", "5000"},
+        make("Movies/clip.MP4/inner.mp4", 500);
+        String[][] cases = {{"T_P", "a.jpg b.PNG", "3000"}, {"T_V", "c.mp4 d.Mkv inner.mp4", "7500"}, {"T_M", "e.mp3", "5000"},
                 {"T_F", "f.pdf", "6000"}, {"T_O", "g.xyz", "7000"}};
         for (String[] c : cases) {
             scan(c[0]);
