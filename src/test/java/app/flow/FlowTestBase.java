@@ -13,11 +13,11 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.lanlevio.file.manager.tool.R;
+import com.lanlevio.file.manager.tool.main.compact.MainCompactActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -72,19 +72,15 @@ public abstract class FlowTestBase {
         ShadowChoreographer.setPaused(true);
         ShadowEnvironment.addExternalDir("emulated");
         allFilesAccess(true);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.navigation_manager);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.nav_main)).setClassName(Fragment.class.getName());
-        graph.setStartDestination(R.id.nav_main);
-        nav.setGraph(graph);
+        activity = Robolectric.buildActivity(MainCompactActivity.class).setup().get();
+        nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager)).getNavController();
+        // Until home compiles, a plain fragment stands in for it as the target of "back goes home".
+        ((FragmentNavigator.Destination) nav.getGraph().findNode(R.id.nav_main)).setClassName(Fragment.class.getName());
         idle(10);
     }
 
     Fragment current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
