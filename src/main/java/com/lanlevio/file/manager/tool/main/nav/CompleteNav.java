@@ -71,7 +71,7 @@ public final class CompleteNav extends BaseNav {
             // Any exception here, including one from a null handle, is printed and ignored, and
             // the rest of the screen still sets up.
             try {
-                SavedStateHandle savedStateHandle = NavHostFragment.findNavController(this).getBackStackEntry(destinationId).getSavedStateHandle();
+                SavedStateHandle savedStateHandle = NavHostFragment.findNavController(this).getBackStackEntry((int) destinationId).getSavedStateHandle();
                 savedStateHandle.set("T_U", Boolean.TRUE);
             } catch (Exception e) {
                 e.printStackTrace();
