@@ -76,6 +76,7 @@ public abstract class FlowTestBase {
         nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager)).getNavController();
         // Until home compiles, a plain fragment stands in for it as the target of "back goes home".
         ((FragmentNavigator.Destination) nav.getGraph().findNode(R.id.nav_main)).setClassName(Fragment.class.getName());
+        nav.navigate(R.id.nav_main);
         idle(10);
     }
 
