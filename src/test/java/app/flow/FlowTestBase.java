@@ -6,16 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.FragmentNavigator;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
+import adapter.MainItemAdapter;
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.compact.MainCompactActivity;
 
@@ -29,6 +29,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+
+import model.MainItem;
 
 /** The app with storage access and a few files on external storage, reached through its NavController. */
 public abstract class FlowTestBase {
@@ -74,10 +77,10 @@ public abstract class FlowTestBase {
         allFilesAccess(true);
         activity = Robolectric.buildActivity(MainCompactActivity.class).setup().get();
         nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager)).getNavController();
-        // Until home compiles, a plain fragment stands in for it as the target of "back goes home".
-        ((FragmentNavigator.Destination) nav.getGraph().findNode(R.id.nav_main)).setClassName(Fragment.class.getName());
-        nav.navigate(R.id.nav_main);
-        idle(10);
+        for (int i = 0; i < 300 && nav.getCurrentDestination().getId() != R.id.nav_main; i++) {
+            idle(100);
+        }
+        assertEquals(R.id.nav_main, nav.getCurrentDestination().getId());
     }
 
     Fragment current() {
@@ -85,12 +88,26 @@ public abstract class FlowTestBase {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Opens the scanning screen for type as the app does and lets the scan finish (the screen's 6 s go on). */
-    void openScan(String type) throws InterruptedException {
-        Bundle args = new Bundle();
-        args.putString("C_T", type);
-        nav.navigate(R.id.nav_scanning, args);
+    /** Taps type's category on home, as a user does. */
+    void tap(String type) {
+        RecyclerView grid = activity.findViewById(R.id.rvLarge);
+        ArrayList<MainItem> items = ((MainItemAdapter) grid.getAdapter()).getList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).type.equals(type)) {
+                grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
         idle(100);
+    }
+
+    /** Taps type's category (or, when home was already left once, opens the scan as the tap does) and lets the scan finish (the screen's 6 s go on). */
+    void openScan(String type, boolean fromTap) throws InterruptedException {
+        if (fromTap) {
+            tap(type);
+        } else {
+            nav.navigate(R.id.nav_scanning, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("C_T", type)));
+            idle(100);
+        }
         assertEquals(R.id.nav_scanning, nav.getCurrentDestination().getId());
         do {
             Thread.sleep(20);
@@ -98,7 +115,11 @@ public abstract class FlowTestBase {
     }
 
     void scan(String type) throws InterruptedException {
-        openScan(type);
+        scan(type, true);
+    }
+
+    void scan(String type, boolean fromTap) throws InterruptedException {
+        openScan(type, fromTap);
         idle(6000);
         assertEquals(R.id.nav_scan_result, nav.getCurrentDestination().getId());
     }

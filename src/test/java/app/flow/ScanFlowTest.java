@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.nav.BaseNav;
 import app.ui.found.FoundFileAdapter;
 import com.lanlevio.file.manager.tool.R;
 import model.ScanItem;
@@ -24,13 +23,10 @@ import ui.dialog.PermissionDialogFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.TreeSet;
-
-import kotlin.Unit;
 
 /** Category tap to results: storage permission, the scan over external storage and the results list. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +42,8 @@ public class ScanFlowTest extends FlowTestBase {
         String[][] cases = {{"T_P", "a.jpg b.PNG", "3000"}, {"T_V", "c.mp4 d.Mkv inner.mp4", "7500"}, {"T_M", "e.mp3", "5000"},
                 {"T_F", "f.pdf", "6000"}, {"T_O", "g.xyz", "7000"}};
         for (String[] c : cases) {
-            scan(c[0]);
+            // Home's grid is bound once per fragment (BaseNav), so after coming back the scan is opened as its tap does.
+            scan(c[0], c[0].equals("T_P"));
             TreeSet<String> names = new TreeSet<>();
             for (ScanItem item : shownItems()) {
                 names.add(item.name);
@@ -56,6 +53,9 @@ public class ScanFlowTest extends FlowTestBase {
             String total = Formatter.formatFileSize(activity, Long.parseLong(c[2]));
             assertEquals(total, ((TextView) activity.findViewById(R.id.tvFoundSize)).getText().toString());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.llList).getVisibility());
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle(500);
+            assertEquals(R.id.nav_main, nav.getCurrentDestination().getId());
         }
     }
 
@@ -93,7 +93,7 @@ public class ScanFlowTest extends FlowTestBase {
     @Test
     public void scanningSpinsAndCountsThenNothingFoundShowsTheEmptyState() throws Exception {
         new File(Environment.getExternalStorageDirectory(), "Music/album/e.mp3").delete();
-        openScan("T_M");
+        openScan("T_M", true);
         assertEquals(activity.getString(R.string.musics) + " " + activity.getString(R.string.clean),
                 ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         idle(3000);
@@ -107,39 +107,34 @@ public class ScanFlowTest extends FlowTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.llList).getVisibility());
     }
 
-    PermissionDialogFragment askWithoutAllFilesAccess(BaseNav screen, boolean[] granted) {
-        screen.requestStoragePermission(() -> {
-            granted[0] = true;
-            return Unit.INSTANCE;
-        });
-        idle(10);
-        return (PermissionDialogFragment) screen.getChildFragmentManager().findFragmentByTag(activity.getString(R.string.file_permission_name));
+    PermissionDialogFragment tapWithoutAllFilesAccess() {
+        tap("T_F");
+        assertEquals(R.id.nav_main, nav.getCurrentDestination().getId());
+        return (PermissionDialogFragment) current().getChildFragmentManager().findFragmentByTag(activity.getString(R.string.file_permission_name));
     }
 
     @Test
-    public void withoutAllFilesAccessTheDialogAsksGoOpensSettingsAndCloseOnlyCloses() throws Exception {
-        scan("T_F");
+    public void withoutAllFilesAccessATapAsksGoOpensSettingsAndCloseOnlyCloses() throws Exception {
         allFilesAccess(false);
-        BaseNav screen = (BaseNav) current();
-        boolean[] granted = {false};
-        View root = askWithoutAllFilesAccess(screen, granted).binding.getRoot();
+        View root = tapWithoutAllFilesAccess().binding.getRoot();
         assertEquals(activity.getString(R.string.file_permission_name), ((TextView) root.findViewById(R.id.tvName)).getText().toString());
         assertEquals(activity.getString(R.string.file_permission_msg), ((TextView) root.findViewById(R.id.tvMsg)).getText().toString());
         root.findViewById(R.id.icClose).performClick();
         idle(10);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertNull(screen.getChildFragmentManager().findFragmentByTag(activity.getString(R.string.file_permission_name)));
+        assertNull(current().getChildFragmentManager().findFragmentByTag(activity.getString(R.string.file_permission_name)));
 
-        askWithoutAllFilesAccess(screen, granted).binding.getRoot().findViewById(R.id.btGo).performClick();
+        tapWithoutAllFilesAccess().binding.getRoot().findViewById(R.id.btGo).performClick();
         idle(10);
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, intent.getAction());
         assertEquals("package:com.lanlevio.file.manager.tool", intent.getDataString());
-        assertNull(screen.getChildFragmentManager().findFragmentByTag(activity.getString(R.string.file_permission_name)));
-        assertFalse(granted[0]);
+        assertNull(current().getChildFragmentManager().findFragmentByTag(activity.getString(R.string.file_permission_name)));
+        assertEquals(R.id.nav_main, nav.getCurrentDestination().getId());
         allFilesAccess(true);
         shadowOf(activity).receiveResult(intent, android.app.Activity.RESULT_OK, null);
         idle(1100);
-        assertTrue(granted[0]);
+        assertEquals(R.id.nav_scanning, nav.getCurrentDestination().getId());
+        assertEquals("T_F", nav.getCurrentBackStackEntry().getArguments().getString("C_T"));
     }
 }
