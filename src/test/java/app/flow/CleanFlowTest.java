@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
@@ -71,6 +72,10 @@ public class CleanFlowTest extends FlowTestBase {
         idle(500);
         assertEquals(R.id.nav_main, nav.getCurrentDestination().getId());
         assertEquals(Boolean.TRUE, nav.getCurrentBackStackEntry().getSavedStateHandle().get("T_U"));
+        View homeAnim = activity.findViewById(R.id.viewAnim);
+        homeAnim.setBackground(null);
+        idle(1600);
+        assertTrue(homeAnim.getBackground() instanceof GradientDrawable);
     }
 
     @Test
