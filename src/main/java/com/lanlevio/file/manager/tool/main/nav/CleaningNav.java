@@ -99,7 +99,7 @@ public final class CleaningNav extends BaseNav {
     }
 
     @Override
-    public final void onBindView(ViewBinding binding) {
+    public final void setupView(ViewBinding binding) {
         CleaningLayout vb = (CleaningLayout) binding;
         // Stores the current time in milliseconds under propertyKeys[1] on every setup, even when
         // "C_T" is absent.
@@ -266,7 +266,7 @@ public final class CleaningNav extends BaseNav {
     }
 
     @Override
-    public final void onBindEvents(ViewBinding binding) {
+    public final void onBindingReady(ViewBinding binding) {
         CleaningLayout vb = (CleaningLayout) binding;
         CleaningBackClickListener listener = new CleaningBackClickListener(this);
         // The on-screen back icon and the system back are served by separate handlers.

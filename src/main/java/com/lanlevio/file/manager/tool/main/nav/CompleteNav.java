@@ -42,7 +42,7 @@ public final class CompleteNav extends BaseNav {
     public static final int INITIAL_STATE = 0;
 
     @Override
-    public final void onBindView(ViewBinding binding) {
+    public final void setupView(ViewBinding binding) {
         CompleteLayout vb = (CompleteLayout) binding;
         // set the "T_U" flag in the saved state of the target back stack entry
         Integer destinationId = R.id.nav_main;
@@ -185,7 +185,7 @@ public final class CompleteNav extends BaseNav {
     }
 
     @Override
-    public final void onBindEvents(ViewBinding binding) {
+    public final void onBindingReady(ViewBinding binding) {
         CompleteLayout vb = (CompleteLayout) binding;
         vb.backButton.setOnClickListener(new SwitchClickListener(0, this));
 

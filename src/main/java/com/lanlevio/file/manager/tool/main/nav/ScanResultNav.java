@@ -102,7 +102,7 @@ public final class ScanResultNav extends BaseNav {
     }
 
     @Override
-    public final void onBindEvents(ViewBinding binding) {
+    public final void onBindingReady(ViewBinding binding) {
         ScanResultLayout vb = (ScanResultLayout) binding;
         NavMainClickListener listener = new NavMainClickListener(this);
         vb.backButton.setOnClickListener(listener);
@@ -121,7 +121,7 @@ public final class ScanResultNav extends BaseNav {
     }
 
     @Override
-    public final void onBindView(ViewBinding binding) {
+    public final void setupView(ViewBinding binding) {
         ScanResultLayout vb = (ScanResultLayout) binding;
         Space spaceBar = vb.spaceBar;
         applyStatusBarHeight(spaceBar);

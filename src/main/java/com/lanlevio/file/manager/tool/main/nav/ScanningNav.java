@@ -67,7 +67,7 @@ public final class ScanningNav extends BaseNav {
     public final Lazy viewModel;
 
     @Override
-    public final void onBindView(ViewBinding binding) {
+    public final void setupView(ViewBinding binding) {
         ScanningLayout vb = (ScanningLayout) binding;
         Space spaceBar = vb.spaceBar;
         Intrinsics.checkNotNullExpressionValue(spaceBar, "spaceBar");
@@ -192,7 +192,7 @@ public final class ScanningNav extends BaseNav {
     }
 
     @Override
-    public final void onBindEvents(ViewBinding binding) {
+    public final void onBindingReady(ViewBinding binding) {
         ScanningLayout scanningLayout = (ScanningLayout) binding;
         scanningLayout.backButton.setOnClickListener(new ScanningBackClickListener(this));
         OnBackPressedDispatcher onBackPressedDispatcher = getCompactActivity().getOnBackPressedDispatcher();
