@@ -1,14 +1,13 @@
 package model;
 
-/** One home category: its icon, its name, and the type code ("T_P" ...) that the scan looks for. */
-public final class MainItem {
+/** One home category: its icon and its name, and the type code ("T_P" ...) that its scan looks for. */
+public final class MainItem extends ScanData {
     public final int icon;
     public final String name;
-    public final String type;
 
     public MainItem(int icon, String name, String type) {
+        super(type);
         this.icon = icon;
         this.name = name;
-        this.type = type;
     }
 }

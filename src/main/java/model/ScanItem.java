@@ -1,17 +1,8 @@
 package model;
 
-/** One found file or folder: its name, path, category type ("T_P" ...), size in bytes, and whether it is selected. */
-public final class ScanItem {
-    public final String name;
-    public final String path;
-    public final String type;
-    public final long size;
-    public boolean selected;
-
+/** A found file under the name the scan makes it by. */
+public final class ScanItem extends v2.ScanItem {
     public ScanItem(String name, String path, String type, long size) {
-        this.name = name;
-        this.path = path;
-        this.type = type;
-        this.size = size;
+        super(name, path, type, size);
     }
 }

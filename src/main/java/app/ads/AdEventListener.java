@@ -8,7 +8,7 @@ import adrequest.AdFailure;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import reflect.PropertyInfo;
-import app.nav.LauncherNavAction;
+import ui.AdCloseAction;
 
 /**
  * Callbacks for a shown full-screen ad. They update the slot's counters, the daily counters and
@@ -18,7 +18,7 @@ public final class AdEventListener extends p {
     public final Function0<Unit> onClosed;
     public final AdLoader loader;
 
-    public AdEventListener(AdLoader adLoader, LauncherNavAction closeAction) {
+    public AdEventListener(AdLoader adLoader, AdCloseAction closeAction) {
         this.loader = adLoader;
         this.onClosed = closeAction;
     }

@@ -5,6 +5,9 @@ import d4.j0_2
 import d4.k0_2
 import d4.x_2
 
+import f9.d0_2
+import f9.j_2
+
 import g4.c_2
 import g4.d_2
 
@@ -29,7 +32,7 @@ class CloudSettingsLoader : a_2 {
                 val callback = c_2()
                 val request = a0_2(
                     null,
-                    x_2.b() + "/cloudbridge_settings",
+                    j_2.i("/cloudbridge_settings", x_2.b()),
                     null,
                     j0_2.GET,
                     callback,
@@ -42,7 +45,7 @@ class CloudSettingsLoader : a_2 {
             } catch (e: JSONException) {
                 y_2.d
                 tag as String
-                e.stackTraceToString()
+                d0_2.d(e)
                 x_2.i(behavior)
             }
         }

@@ -1,14 +1,14 @@
 package app.datastore;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.Flow;
+import coroutines.Continuation;
+import functions.Function2;
+import kotlinx.coroutines.flow.b_2;
 
 /**
  * Reads come as a flow. Writes go through updateData's suspending transform.
  */
 public interface DataStoreApi<T> {
-    Flow<T> flow();
+    b_2<T> flow();
 
     Object updateData(Function2<? super T, ? super Continuation<? super T>, ? extends Object> transform, Continuation<? super T> continuation);
 }

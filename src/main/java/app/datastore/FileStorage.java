@@ -1,6 +1,6 @@
 package app.datastore;
 
-import kotlin.Unit;
+import lang.Unit;
 import prefs.PreferenceData;
 
 import java.io.FileInputStream;

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 /**
  * Handles one queued message and may suspend through the given continuation.

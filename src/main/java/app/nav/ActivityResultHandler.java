@@ -1,16 +1,6 @@
 package app.nav;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
+public final class ActivityResultHandler implements androidx.activity.result.b_2 {
     public final BaseNav activity;
 
     public ActivityResultHandler(BaseNav receiver) {
@@ -18,12 +8,12 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
     }
 
     @Override
-    public final void onActivityResult(ActivityResult result) {
+    public final void a(Object result) {
         // The result's contents are never passed on; the loader gets only the owner.
-        ActivityResult activityResult = (ActivityResult) result;
+        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
         int flags = BaseNav.NO_FLAGS;
         BaseNav owner = activity;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseNav.ManagerPermissionLoader(owner, null, owner));
+        f9.j_2.e(owner, "this$0");
+        f9.d0_2.b(c0.a_2.a(owner), null, new BaseNav.ManagerPermissionLoader(owner, null, owner), 3);
     }
 }

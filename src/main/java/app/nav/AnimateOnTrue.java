@@ -3,7 +3,7 @@ package app.nav;
 import android.graphics.Color;
 import android.view.View;
 
-import app.binding.MainLayout;
+import binding.MainNavBinding;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 
@@ -26,7 +26,7 @@ public final class AnimateOnTrue extends kotlin.jvm.internal.Lambda implements k
             int[] startColors = {Color.parseColor("#80FF7E7E"), Color.parseColor("#808BD7E7")};
             int[] endColors = {Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")};
             BaseNav baseNav = this.nav;
-            MainLayout vb = (MainLayout) baseNav.getVb();
+            MainNavBinding vb = (MainNavBinding) baseNav.getVb();
             View view = vb.viewAnim;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "vb.viewAnim");
             baseNav.createColorAnimatorSet(startColors, endColors, view).start();

@@ -16,12 +16,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
-import kotlin.coroutines.Continuation
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -30,7 +28,6 @@ import callback.NoArgCallback
 import com.lanlevio.file.manager.tool.R
 import com.lanlevio.file.manager.tool.utils.ManagerExtKt.animateIntWithLifecycle
 import com.lanlevio.file.manager.tool.utils.launchResume
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import result.VoidResult
@@ -72,18 +69,6 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     private val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        PermissionResultCallback(this).onActivityResult(result)
-    }
-
-    /** The permission result's work, launched by PermissionResultCallback in the lifecycle scope. */
-    class ReadResultLoader(
-        private val nav: BaseNav<*>,
-        completion: Continuation<Unit>?,
-        private val result: Map<String, Boolean>,
-        owner: LifecycleOwner
-    ) : suspend (CoroutineScope) -> Unit {
-        override suspend fun invoke(scope: CoroutineScope) {
-        with(nav) {
         launchResume {
             runCatching {
                 val resultOk = result.isEmpty() || result.values.all { it }
@@ -92,8 +77,6 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
                 }
                 delay(1000)
             }
-        }
-        }
         }
     }
 
@@ -104,17 +87,6 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     private val allFilesAccessLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        ActivityResultHandler(this).onActivityResult(it)
-    }
-
-    /** The settings screen result's work, launched by ActivityResultHandler in the lifecycle scope. */
-    class ManagerPermissionLoader(
-        private val nav: BaseNav<*>,
-        completion: Continuation<Unit>?,
-        owner: LifecycleOwner
-    ) : suspend (CoroutineScope) -> Unit {
-        override suspend fun invoke(scope: CoroutineScope) {
-        with(nav) {
         launchResume {
             runCatching {
                 if (Environment.isExternalStorageManager()) {
@@ -123,8 +95,6 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
                 onStoragePermissionGranted = null
                 delay(1000)
             }
-        }
-        }
         }
     }
 

@@ -2,7 +2,7 @@ package app.nav;
 
 import android.view.View;
 
-import app.binding.MainLayout;
+import binding.MainNavBinding;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 
@@ -10,16 +10,16 @@ import com.lanlevio.file.manager.tool.main.nav.MainNav;
  * Acts on the binding captured at construction, whichever view was clicked.
  */
 public final class FadeOutClickListener implements View.OnClickListener {
-    public final MainLayout binding;
+    public final MainNavBinding binding;
 
-    public FadeOutClickListener(MainLayout binding) {
+    public FadeOutClickListener(MainNavBinding binding) {
         this.binding = binding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         int zero = MainNav.ZERO;
-        MainLayout view = binding;
+        MainNavBinding view = binding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$onCLick");
         // Finishing at start makes MotionListener hide the layout.
         view.motionLayout.transitionToStart();

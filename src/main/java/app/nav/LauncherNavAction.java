@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LauncherNavAction extends Lambda<Unit> implements Function0<Unit> {
+public final class LauncherNavAction extends Lambda<Unit> implements Function0<Unit>, ui.AdCloseAction {
     public final LauncherNav nav;
 
     public LauncherNavAction(LauncherNav nav) {

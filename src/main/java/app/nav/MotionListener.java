@@ -4,16 +4,16 @@ import android.widget.Space;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import app.binding.MainLayout;
+import binding.MainNavBinding;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 
 public final class MotionListener implements MotionLayout.TransitionListener {
-    public final MainLayout binding;
+    public final MainNavBinding binding;
     public final MainNav nav;
 
-    public MotionListener(MainNav nav, MainLayout binding) {
+    public MotionListener(MainNav nav, MainNavBinding binding) {
         this.nav = nav;
         this.binding = binding;
     }

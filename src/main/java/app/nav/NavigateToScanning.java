@@ -2,7 +2,7 @@ package app.nav;
 
 import android.os.Bundle;
 
-import model.MainItem;
+import model.ScanData;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class NavigateToScanning extends Lambda<Unit> implements Function0<Unit> {
-    public final MainItem args;
+    public final ScanData args;
     public final MainNav nav;
 
-    public NavigateToScanning(MainNav nav, MainItem args) {
+    public NavigateToScanning(MainNav nav, ScanData args) {
         super(0);
         this.nav = nav;
         this.args = args;

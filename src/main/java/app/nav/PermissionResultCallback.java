@@ -2,16 +2,7 @@ package app.nav;
 
 import java.util.Map;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
+public final class PermissionResultCallback implements androidx.activity.result.b_2 {
     public final BaseNav activity;
 
     public PermissionResultCallback(BaseNav baseNav) {
@@ -19,12 +10,12 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
     }
 
     @Override // androidx.activity.result.b_2
-    public final void onActivityResult(Map<String, Boolean> result) {
+    public final void a(Object result) {
         int flags = BaseNav.NO_FLAGS;
         BaseNav owner = activity;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        f9.j_2.e(owner, "this$0");
         // The result must be a Map or the cast throws ClassCastException; the loader handles it
         // outside this callback.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseNav.ReadResultLoader(owner, null, (Map) result, owner));
+        f9.d0_2.b(c0.a_2.a(owner), null, new BaseNav.ReadResultLoader(owner, null, (Map) result, owner), 3);
     }
 }

@@ -1,6 +1,6 @@
 package app.nav;
 
-import model.MainItem;
+import model.ScanData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 
-public final class ScanDataHandler extends Lambda<Unit> implements Function1<MainItem, Unit> {
+public final class ScanDataHandler extends Lambda<Unit> implements Function1<ScanData, Unit> {
     public final MainNav nav;
 
     public ScanDataHandler(MainNav nav) {
@@ -18,8 +18,8 @@ public final class ScanDataHandler extends Lambda<Unit> implements Function1<Mai
     }
 
     @Override // e9.l_2
-    public final Unit invoke(MainItem obj) {
-        MainItem data = (MainItem) obj;
+    public final Unit invoke(ScanData obj) {
+        ScanData data = (ScanData) obj;
         Intrinsics.checkNotNullParameter(data, "data");
         // Navigation is wrapped for runAction rather than done here; the data is captured for
         // later.

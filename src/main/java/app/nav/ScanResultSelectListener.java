@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ScanResultLayout;
-import model.ScanItem;
+import app.model.ScanItem;
 import app.ui.found.FoundFileAdapter;
 
 import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;

@@ -3,7 +3,7 @@ package app.nav;
 import android.view.View;
 
 import app.binding.ScanResultLayout;
-import model.ScanItem;
+import app.model.ScanItem;
 import app.ui.found.FoundFileAdapter;
 
 import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;

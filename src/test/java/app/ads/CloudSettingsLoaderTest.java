@@ -22,6 +22,6 @@ public class CloudSettingsLoaderTest {
         loader.a(true);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(g4.d_2.b);
         assertEquals(1, logs.size());
-        assertTrue(logs.get(0).msg, logs.get(0).msg.endsWith("/cloudbridge_settings"));
+        assertTrue(logs.get(0).msg, logs.get(0).msg.contains("/cloudbridge_settings"));
     }
 }

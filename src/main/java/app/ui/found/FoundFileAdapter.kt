@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlevio.file.manager.tool.R
 import com.bumptech.glide.Glide
-import model.ScanItem
+import v2.ScanItem
 import w2.ItemFoundBinding
 
 class FoundFileAdapter(val list: ArrayList<ScanItem>) :

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -26,7 +26,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdStatsKeys;
 import app.binding.CleaningLayout;
-import model.ScanItem;
+import app.model.ScanItem;
 import app.nav.BaseNav;
 import app.nav.CleaningAnimationEndListener;
 import app.nav.CleaningBackCallback;
@@ -212,7 +212,7 @@ public final class CleaningNav extends BaseNav {
             animateIntWithLifecycle.start();
 
             FileScanViewModel fileScanViewModel = (FileScanViewModel) this.viewModel.getValue();
-            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
+            LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
             // This is called only after the three animations have been started.
             BuildersKt.launch(lifecycleScope, Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)), CoroutineStart.DEFAULT, new DeleteLargeFileCoroutine(fileScanViewModel, null));
         }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanlevio.file.manager.tool.R;
 
 import app.ads.AdConfigs;
-import app.binding.LauncherLayout;
+import databinding.LauncherLayout;
 import app.nav.BaseNav;
 import app.nav.SwitchRunnable;
 

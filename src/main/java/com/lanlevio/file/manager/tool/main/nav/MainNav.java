@@ -24,7 +24,7 @@ import com.lanlevio.file.manager.tool.R;
 
 import adapter.MainItemAdapter;
 import app.ads.AdStatsKeys;
-import app.binding.MainLayout;
+import databinding.MainLayout;
 import decoration.SpaceItemDecoration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,6 @@ import androidx.navigation.NavBackStackEntry;
 import app.nav.AnimateOnTrue;
 import app.nav.BaseNav;
 import app.nav.FadeOutClickListener;
-import app.nav.InAppReviewClickListener;
 import app.nav.MainNavClickListener;
 import app.nav.MotionListener;
 import app.nav.NoOpClickListener;
@@ -246,11 +245,6 @@ public final class MainNav extends BaseNav {
             MotionListener transitionListener = new MotionListener(this, vb);
             MotionLayout motionSet = vb.motionLayout;
             motionSet.addTransitionListener(transitionListener);
-        }
-
-        {
-            InAppReviewClickListener ic = new InAppReviewClickListener(this);
-            vb.llRate.setOnClickListener(ic);
         }
 
         {

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.binding.ScanningLayout;
+import databinding.ScanningLayout;
 
 import kotlin.coroutines.CoroutineContext;
 
