@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdStatsKeys;
 import app.ui.found.FoundFileAdapter;
 import com.lanlevio.file.manager.tool.R;
-import model.ScanItem;
+import v2.ScanItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +41,7 @@ public class CleanFlowTest extends FlowTestBase {
                 list.getChildAt(i).performClick();
             }
         }
-        ScanItem folderItem = new ScanItem("old", folder.getPath(), "T_P", 0);
+        ScanItem folderItem = new model.ScanItem("old", folder.getPath(), "T_P", 0);
         folderItem.selected = true;
         items.add(folderItem);
         long before = System.currentTimeMillis();

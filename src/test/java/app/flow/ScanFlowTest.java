@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.found.FoundFileAdapter;
 import com.lanlevio.file.manager.tool.R;
-import model.ScanItem;
+import v2.ScanItem;
 import ui.dialog.PermissionDialogFragment;
 
 import org.junit.Test;
