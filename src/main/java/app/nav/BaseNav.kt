@@ -128,7 +128,6 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     }
 
     override fun onDestroyView() {
-        rootView = null
         super.onDestroyView()
     }
 

@@ -1,0 +1,85 @@
+package app.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlevio.file.manager.tool.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home: its five categories, the colour animation, and the settings panel's links. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFlowTest extends FlowTestBase {
+
+    String[] rowNames() {
+        RecyclerView grid = activity.findViewById(R.id.rvLarge);
+        String[] names = new String[grid.getChildCount()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = ((TextView) grid.getChildAt(i).findViewById(R.id.tvName)).getText().toString();
+        }
+        return names;
+    }
+
+    @Test
+    public void homeShowsTheFiveCategoriesAndStillDoesAfterAScreenAndBack() {
+        String[] expected = {"Photos", "Videos", "Music", "Files", "Other"};
+        assertEquals(String.join(",", expected), String.join(",", rowNames()));
+        assertEquals("V1.0.2", ((TextView) activity.findViewById(R.id.tvVersion)).getText().toString());
+        // No clean is stored, so the last one is more than 5 minutes ago and the colours animate.
+        idle(1600);
+        assertTrue(activity.findViewById(R.id.viewAnim).getBackground() instanceof GradientDrawable);
+
+        tap("T_O");
+        assertEquals(R.id.nav_scanning, nav.getCurrentDestination().getId());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        assertEquals(R.id.nav_main, nav.getCurrentDestination().getId());
+        assertEquals(String.join(",", expected), String.join(",", rowNames()));
+    }
+
+    @Test
+    public void thePanelOpensAndClosesAndItsLinksOpenThePrivacyPageAndShareTheApp() throws InterruptedException {
+        MotionLayout panel = activity.findViewById(R.id.motionSet);
+        assertEquals(View.GONE, panel.getVisibility());
+        activity.findViewById(R.id.icSet).performClick();
+        idle(500);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(R.id.end, panel.getCurrentState());
+        activity.findViewById(R.id.viewBg).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        activity.findViewById(R.id.llPrivacy).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().endsWith("/privacy/"));
+
+        activity.findViewById(R.id.llShare).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + activity.getPackageName()));
+
+        activity.findViewById(R.id.icSetClose).performClick();
+        idle(100);
+        // MotionLayout times its 300 ms transition by the real clock and reports its end when it
+        // is drawn, which Robolectric's frames do not do.
+        Thread.sleep(400);
+        panel.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        idle(100);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+}
