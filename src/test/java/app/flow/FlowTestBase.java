@@ -100,14 +100,9 @@ public abstract class FlowTestBase {
         idle(100);
     }
 
-    /** Taps type's category (or, when home was already left once, opens the scan as the tap does) and lets the scan finish (the screen's 6 s go on). */
-    void openScan(String type, boolean fromTap) throws InterruptedException {
-        if (fromTap) {
-            tap(type);
-        } else {
-            nav.navigate(R.id.nav_scanning, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("C_T", type)));
-            idle(100);
-        }
+    /** Taps type's category and lets the scan finish (the screen's 6 s go on). */
+    void openScan(String type) throws InterruptedException {
+        tap(type);
         assertEquals(R.id.nav_scanning, nav.getCurrentDestination().getId());
         do {
             Thread.sleep(20);
@@ -115,11 +110,7 @@ public abstract class FlowTestBase {
     }
 
     void scan(String type) throws InterruptedException {
-        scan(type, true);
-    }
-
-    void scan(String type, boolean fromTap) throws InterruptedException {
-        openScan(type, fromTap);
+        openScan(type);
         idle(6000);
         assertEquals(R.id.nav_scan_result, nav.getCurrentDestination().getId());
     }

@@ -33,6 +33,18 @@ public class HomeFlowTest extends FlowTestBase {
         return names;
     }
 
+    /**
+     * Runs the panel's transition to its end: MotionLayout times it by the real clock and reports
+     * its end when it is drawn, which Robolectric's frames do not do.
+     */
+    static void run(MotionLayout panel, float to) throws InterruptedException {
+        for (int i = 0; i < 100 && (i < 3 || panel.getProgress() != to); i++) {
+            Thread.sleep(20);
+            panel.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            idle(20);
+        }
+    }
+
     @Test
     public void homeShowsTheFiveCategoriesAndStillDoesAfterAScreenAndBack() {
         String[] expected = {"Photos", "Videos", "Music", "Files", "Other"};
@@ -55,7 +67,7 @@ public class HomeFlowTest extends FlowTestBase {
         MotionLayout panel = activity.findViewById(R.id.motionSet);
         assertEquals(View.GONE, panel.getVisibility());
         activity.findViewById(R.id.icSet).performClick();
-        idle(500);
+        run(panel, 1f);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals(R.id.end, panel.getCurrentState());
         activity.findViewById(R.id.viewBg).performClick();
@@ -74,12 +86,7 @@ public class HomeFlowTest extends FlowTestBase {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + activity.getPackageName()));
 
         activity.findViewById(R.id.icSetClose).performClick();
-        idle(100);
-        // MotionLayout times its 300 ms transition by the real clock and reports its end when it
-        // is drawn, which Robolectric's frames do not do.
-        Thread.sleep(400);
-        panel.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
-        idle(100);
+        run(panel, 0f);
         assertEquals(View.GONE, panel.getVisibility());
     }
 }

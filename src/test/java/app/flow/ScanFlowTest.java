@@ -42,8 +42,7 @@ public class ScanFlowTest extends FlowTestBase {
         String[][] cases = {{"T_P", "a.jpg b.PNG", "3000"}, {"T_V", "c.mp4 d.Mkv inner.mp4", "7500"}, {"T_M", "e.mp3", "5000"},
                 {"T_F", "f.pdf", "6000"}, {"T_O", "g.xyz", "7000"}};
         for (String[] c : cases) {
-            // Home's grid is bound once per fragment (BaseNav), so after coming back the scan is opened as its tap does.
-            scan(c[0], c[0].equals("T_P"));
+            scan(c[0]);
             TreeSet<String> names = new TreeSet<>();
             for (ScanItem item : shownItems()) {
                 names.add(item.name);
@@ -93,7 +92,7 @@ public class ScanFlowTest extends FlowTestBase {
     @Test
     public void scanningSpinsAndCountsThenNothingFoundShowsTheEmptyState() throws Exception {
         new File(Environment.getExternalStorageDirectory(), "Music/album/e.mp3").delete();
-        openScan("T_M", true);
+        openScan("T_M");
         assertEquals(activity.getString(R.string.musics) + " " + activity.getString(R.string.clean),
                 ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         idle(3000);
