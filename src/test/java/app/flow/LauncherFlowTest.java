@@ -2,9 +2,7 @@ package app.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,20 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherFlowTest {
 
     static NavController nav(MainCompactActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager)).getNavController();
-    }
-
-    /** Runs the main looper frame by frame for the given time, as the device's clock would. */
-    static void advance(long millis) {
-        for (long t = 0; t < millis; t += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
     }
 
     /** Starts the app with the slot free and today's counters at 0, and runs it until home (at most 30 s of its clock). */
@@ -51,7 +41,7 @@ public class LauncherFlowTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         MainCompactActivity activity = Robolectric.buildActivity(MainCompactActivity.class).setup().get();
         for (int i = 0; i < 300 && nav(activity).getCurrentDestination().getId() != R.id.nav_main; i++) {
-            advance(100);
+            FlowTestBase.idle(100);
         }
         assertEquals(R.id.nav_main, nav(activity).getCurrentDestination().getId());
         return activity;
@@ -81,7 +71,7 @@ public class LauncherFlowTest {
     public void startShowsLauncherAndItsGrowingBar() {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         MainCompactActivity activity = Robolectric.buildActivity(MainCompactActivity.class).setup().get();
-        advance(3000);
+        FlowTestBase.idle(3000);
         assertEquals(R.id.nav_launcher, nav(activity).getCurrentDestination().getId());
         View bar = activity.findViewById(R.id.viewProgress);
         assertTrue(bar.getLayoutParams().width > 0);
