@@ -12,7 +12,7 @@ public final class AnimDefault extends kotlin.jvm.internal.Lambda implements kot
     @Override
     public final Object invoke(Object obj) {
         androidx.navigation.AnimBuilder anim = (androidx.navigation.AnimBuilder) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anim, "$this$anim");
+        f9.j_2.e(anim, "$this$anim");
         // Same four animations as AnimTransitions: forward enter and exit, then back enter and
         // exit.
         anim.setEnter(R.anim.navigation_enter);

@@ -12,7 +12,7 @@ public final class AnimTransitions extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object obj) {
         androidx.navigation.AnimBuilder anim = (androidx.navigation.AnimBuilder) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anim, "$this$anim");
+        f9.j_2.e(anim, "$this$anim");
         // Forward navigation uses enter and exit; popping back uses back_enter and back_exit.
         anim.setEnter(R.anim.navigation_enter);
         anim.setExit(R.anim.navigation_exit);

@@ -18,7 +18,7 @@ public final class AnimateOnTrue extends kotlin.jvm.internal.Lambda implements k
     @Override // e9.l_2
     public final Object invoke(Object obj) {
         Boolean it = (Boolean) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        f9.j_2.d(it, "it");
         // Only true starts the animation; false leaves the view as it is.
         if (it) {
             // Two start colors fade to four identical black ends; alpha 0x80 is 128 of 255, about
@@ -28,7 +28,7 @@ public final class AnimateOnTrue extends kotlin.jvm.internal.Lambda implements k
             BaseNav baseNav = this.nav;
             MainNavBinding vb = (MainNavBinding) baseNav.getVb();
             View view = vb.viewAnim;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "vb.viewAnim");
+            f9.j_2.d(view, "vb.viewAnim");
             baseNav.createColorAnimatorSet(startColors, endColors, view).start();
         }
         return kotlin.Unit.INSTANCE;

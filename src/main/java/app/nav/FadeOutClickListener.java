@@ -20,7 +20,7 @@ public final class FadeOutClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int zero = MainNav.ZERO;
         MainNavBinding view = binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$onCLick");
+        f9.j_2.e(view, "$this$onCLick");
         // Finishing at start makes MotionListener hide the layout.
         view.motionLayout.transitionToStart();
     }

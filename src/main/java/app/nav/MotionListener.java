@@ -35,7 +35,7 @@ public final class MotionListener implements MotionLayout.TransitionListener {
     public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
         // Bar spacing is reapplied from spaceSetBar each time this fires.
         Space spaceSetBar = this.binding.spaceSetBar;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spaceSetBar, "spaceSetBar");
+        f9.j_2.d(spaceSetBar, "spaceSetBar");
         this.nav.applyStatusBarHeight(spaceSetBar);
     }
 

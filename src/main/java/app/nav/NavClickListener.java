@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import page.ActionPage;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;
@@ -29,13 +28,13 @@ public final class NavClickListener implements View.OnClickListener {
             case 0:
                 ScanResultNav scanResult = (ScanResultNav) target;
                 int zero = ScanResultNav.ZERO;
-                Intrinsics.checkNotNullParameter(scanResult, "this$0");
+                f9.j_2.e(scanResult, "this$0");
                 scanResult.navigate(R.id.nav_cleaning, scanResult.getArguments(), null);
                 return;
             default:
                 ActionPage page = (ActionPage) target;
                 int flag = ActionPage.FLAG;
-                Intrinsics.checkNotNullParameter(page, "this$0");
+                f9.j_2.e(page, "this$0");
                 page.handleAction();
                 return;
         }

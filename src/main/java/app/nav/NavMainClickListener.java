@@ -1,6 +1,5 @@
 package app.nav;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -18,7 +17,7 @@ public final class NavMainClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int zero = ScanResultNav.ZERO;
         BaseNav owner = nav;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        f9.j_2.e(owner, "this$0");
         // Pops the back stack to nav_main, dropping every screen above it.
         owner.ensureNavigation(R.id.nav_main);
     }

@@ -12,7 +12,7 @@ public final class NavOptionsInit extends kotlin.jvm.internal.Lambda<kotlin.Unit
     @Override
     public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder obj) {
         androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
+        f9.j_2.e(navOptions, "$this$navOptions");
         int destinationId = R.id.navigation_manager;
         PopUpToReset popUpToReset = PopUpToReset.INSTANCE;
         // Pops up to navigation_manager using PopUpToReset's options; the two flags below apply to

@@ -10,7 +10,7 @@ public final class PopUpToNavOptions extends kotlin.jvm.internal.Lambda<kotlin.U
     @Override // e9.l_2
     public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder obj) {
         androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
+        f9.j_2.e(navOptions, "$this$navOptions");
         navOptions.setRestoreState(true);
         // Adds AnimTransitions' enter, exit and back animations to these options.
         navOptions.anim(AnimTransitions.INSTANCE);

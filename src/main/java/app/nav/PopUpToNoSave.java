@@ -10,7 +10,7 @@ public final class PopUpToNoSave extends kotlin.jvm.internal.Lambda implements k
     @Override
     public final Object invoke(Object obj) {
         androidx.navigation.PopUpToBuilder popUpTo = (androidx.navigation.PopUpToBuilder) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+        f9.j_2.e(popUpTo, "$this$popUpTo");
         // Both popUpTo options are cleared, matching PopUpToReset.
         popUpTo.setInclusive(false);
         popUpTo.setSaveState(false);

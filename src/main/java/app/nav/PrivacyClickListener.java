@@ -17,7 +17,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int zero = MainNav.ZERO;
         MainNav owner = nav;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        f9.j_2.e(owner, "this$0");
         Uri parse = Uri.parse("https://app-site.example/privacy/");
         // An ACTION_VIEW intent lets the system pick which app opens the privacy page.
         Intent innerIntent = new Intent("android.intent.action.VIEW", parse);

@@ -4,7 +4,6 @@ import model.ScanData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
@@ -20,7 +19,7 @@ public final class ScanDataHandler extends Lambda<Unit> implements Function1<Sca
     @Override // e9.l_2
     public final Unit invoke(ScanData obj) {
         ScanData data = (ScanData) obj;
-        Intrinsics.checkNotNullParameter(data, "data");
+        f9.j_2.e(data, "data");
         // Navigation is wrapped for runAction rather than done here; the data is captured for
         // later.
         this.nav.requestStoragePermission(new NavigateToScanning(this.nav, data));

@@ -1,6 +1,7 @@
 package app.flow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,17 +9,25 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.nav.ReviewFlowListener;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.lanlevio.file.manager.tool.R;
+import com.lanlevio.file.manager.tool.main.nav.MainNav;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Home: its five categories, the colour animation, and the settings panel's links. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +72,7 @@ public class HomeFlowTest extends FlowTestBase {
     }
 
     @Test
-    public void thePanelOpensAndClosesAndItsLinksOpenThePrivacyPageAndShareTheApp() throws InterruptedException {
+    public void thePanelOpensAndClosesAndItsLinksAskForAReviewOpenThePrivacyPageAndShareTheApp() throws InterruptedException {
         MotionLayout panel = activity.findViewById(R.id.motionSet);
         assertEquals(View.GONE, panel.getVisibility());
         activity.findViewById(R.id.icSet).performClick();
@@ -72,6 +81,12 @@ public class HomeFlowTest extends FlowTestBase {
         assertEquals(R.id.end, panel.getCurrentState());
         activity.findViewById(R.id.viewBg).performClick();
         assertEquals(View.VISIBLE, panel.getVisibility());
+
+        // Rate asks the Play review library, which refuses here since no Play Store is installed.
+        activity.findViewById(R.id.llRate).performClick();
+        idle(100);
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.type == Log.ERROR));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.llPrivacy).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
@@ -88,5 +103,17 @@ public class HomeFlowTest extends FlowTestBase {
         activity.findViewById(R.id.icSetClose).performClick();
         run(panel, 0f);
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void aReviewThePlayStoreGrantsIsShownInItsDialogAndAFailedRequestShowsNothing() {
+        ReviewFlowListener listener = new ReviewFlowListener(ReviewManagerFactory.create(activity), (MainNav) current());
+        listener.onComplete(Tasks.forException(new Exception("refused")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        listener.onComplete(new FakeReviewManager(activity).requestReviewFlow());
+        Intent dialog = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), dialog.getComponent().getClassName());
+        assertTrue(dialog.hasExtra("confirmation_intent"));
     }
 }

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import kotlin.jvm.internal.Intrinsics;
+import f9.j_2;
 
 import java.util.Arrays;
 
@@ -17,7 +17,7 @@ public final class ManagerExtKt {
      * The values are copied, so later changes to the caller's array do not reach the animator.
      */
     public static final ValueAnimator animateFloatWithLifecycle(LifecycleOwner owner, float... values) {
-        Intrinsics.checkNotNullParameter(owner, "<this>");
+        j_2.e(owner, "<this>");
         ValueAnimator ofFloat = ValueAnimator.ofFloat(Arrays.copyOf(values, values.length));
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.e_2
@@ -49,7 +49,7 @@ public final class ManagerExtKt {
             public final void onStop(LifecycleOwner lifecycleOwner) {
             }
         });
-        Intrinsics.checkNotNullExpressionValue(ofFloat, "anim");
+        j_2.d(ofFloat, "anim");
         return ofFloat;
     }
 
@@ -58,8 +58,8 @@ public final class ManagerExtKt {
      * the same listener-first teardown.
      */
     public static final ValueAnimator animateIntWithLifecycle(LifecycleOwner owner, int... values) {
-        Intrinsics.checkNotNullParameter(owner, "<this>");
-        Intrinsics.checkNotNullParameter(values, "values");
+        j_2.e(owner, "<this>");
+        j_2.e(values, "values");
         ValueAnimator ofInt = ValueAnimator.ofInt(Arrays.copyOf(values, values.length));
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.e_2
@@ -89,7 +89,7 @@ public final class ManagerExtKt {
             public final void onStop(LifecycleOwner lifecycleOwner) {
             }
         });
-        Intrinsics.checkNotNullExpressionValue(ofInt, "anim");
+        j_2.d(ofInt, "anim");
         return ofInt;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.t0_2;
 
 import com.lanlevio.file.manager.tool.R;
 
@@ -43,19 +43,19 @@ public final class LauncherNav extends BaseNav {
         int id;
 
         id = R.id.flProgress;
-        FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout flProgress = (FrameLayout) t0_2.c(view, id);
         if (flProgress != null) {
             id = R.id.icTitle;
-            AppCompatImageView icTitle = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView icTitle = (AppCompatImageView) t0_2.c(view, id);
             if (icTitle != null) {
                 id = R.id.tvProgress;
-                AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                AppCompatTextView tvProgress = (AppCompatTextView) t0_2.c(view, id);
                 if (tvProgress != null) {
                     id = R.id.viewProgress;
-                    View viewProgress = ViewBindings.findChildViewById(view, id);
+                    View viewProgress = t0_2.c(view, id);
                     if (viewProgress != null) {
                         id = R.id.viewProgressBg;
-                        View viewProgressBg = ViewBindings.findChildViewById(view, id);
+                        View viewProgressBg = t0_2.c(view, id);
                         if (viewProgressBg != null) {
                             return new LauncherLayout((ConstraintLayout) view, flProgress, tvProgress, viewProgress, viewProgressBg);
                         }

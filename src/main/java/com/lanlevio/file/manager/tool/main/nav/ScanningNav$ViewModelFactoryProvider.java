@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import f9.j_2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
@@ -35,7 +35,7 @@ public final class ScanningNav$ViewModelFactoryProvider extends Lambda<ViewModel
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        j_2.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import f9.j_2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
@@ -24,7 +24,7 @@ public final class ScanningNav$ViewModelStoreProvider extends Lambda<ViewModelSt
     @Override // e9.a_2
     public final ViewModelStore invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        j_2.d(store, "owner.viewModelStore");
         return store;
     }
 }
