@@ -1,13 +1,12 @@
 package app.datastore;
 
-import androidx.lifecycle.t0_2;
 
 import channels.ClosedSignal;
 import channels.ReceiveResult;
-import functions.Function1;
-import functions.Function2;
-import jvm.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when the actor finishes. It releases the file first, then hands every message still queued
@@ -38,7 +37,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
 		do {
 			Object item = actor.queue.poll();
 			// When the queue is empty, the failed result becomes null and ends the loop.
-			if (item == t0_2.l) {
+			if (item == null) {
 				item = ReceiveResult.failed;
 			} else if (item instanceof ClosedSignal) {
 				item = new ReceiveResult.Closed(((ClosedSignal) item).cause);

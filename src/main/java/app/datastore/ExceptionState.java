@@ -1,6 +1,6 @@
 package app.datastore;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Terminal state that holds the error which stopped the store. The error is never null.

@@ -1,8 +1,8 @@
 package app.datastore;
 
-import functions.Function1;
-import jvm.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Set;
 

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import lang.Unit;
+import kotlin.Unit;
 import prefs.PreferenceData;
 
 import java.io.FileInputStream;

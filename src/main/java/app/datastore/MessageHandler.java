@@ -1,6 +1,6 @@
 package app.datastore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles one queued message and may suspend through the given continuation.

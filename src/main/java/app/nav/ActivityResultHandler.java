@@ -10,7 +10,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
     @Override
     public final void a(Object result) {
         // The result's contents are never passed on; the loader gets only the owner.
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         int flags = BaseNav.NO_FLAGS;
         BaseNav owner = activity;
         f9.j_2.e(owner, "this$0");

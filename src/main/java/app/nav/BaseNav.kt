@@ -16,10 +16,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
+import kotlin.coroutines.Continuation
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -28,6 +30,7 @@ import callback.NoArgCallback
 import com.lanlevio.file.manager.tool.R
 import com.lanlevio.file.manager.tool.utils.ManagerExtKt.animateIntWithLifecycle
 import com.lanlevio.file.manager.tool.utils.launchResume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import result.VoidResult
@@ -69,13 +72,27 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     private val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        launchResume {
-            runCatching {
-                val resultOk = result.isEmpty() || result.values.all { it }
-                if (resultOk) {
-                    requestStoragePermission(onStoragePermissionGranted)
+        PermissionResultCallback(this).a(result)
+    }
+
+    /** The permission result's work, launched by PermissionResultCallback in the lifecycle scope. */
+    class ReadResultLoader(
+        private val nav: BaseNav<*>,
+        completion: Continuation<Unit>?,
+        private val result: Map<String, Boolean>,
+        owner: LifecycleOwner
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            with(nav) {
+                launchResume {
+                    runCatching {
+                        val resultOk = result.isEmpty() || result.values.all { it }
+                        if (resultOk) {
+                            requestStoragePermission(onStoragePermissionGranted)
+                        }
+                        delay(1000)
+                    }
                 }
-                delay(1000)
             }
         }
     }
@@ -87,13 +104,26 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     private val allFilesAccessLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        launchResume {
-            runCatching {
-                if (Environment.isExternalStorageManager()) {
-                    onStoragePermissionGranted?.invoke()
+        ActivityResultHandler(this).a(it)
+    }
+
+    /** The settings screen result's work, launched by ActivityResultHandler in the lifecycle scope. */
+    class ManagerPermissionLoader(
+        private val nav: BaseNav<*>,
+        completion: Continuation<Unit>?,
+        owner: LifecycleOwner
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            with(nav) {
+                launchResume {
+                    runCatching {
+                        if (Environment.isExternalStorageManager()) {
+                            onStoragePermissionGranted?.invoke()
+                        }
+                        onStoragePermissionGranted = null
+                        delay(1000)
+                    }
                 }
-                onStoragePermissionGranted = null
-                delay(1000)
             }
         }
     }
