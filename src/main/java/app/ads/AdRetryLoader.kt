@@ -1,6 +1,7 @@
 package app.ads
 
 import android.util.Log
+import java.util.concurrent.atomic.AtomicBoolean
 
 import jvm.NamedPropertyReference
 import reflect.PropertyInfo
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 
 /**
- * Each instance registers its slot in the shared list and starts its own expiry loop.
+ * Each instance registers its slot in the shared list; the first one starts the expiry loop over all slots.
  */
 abstract class AdRetryLoader<T>(@JvmField val adSlot: AdConfigBean<T>) {
     @JvmField val shownCounter = PreferenceDelegate<Any>(0, "${adSlot.location}.adShowed")
@@ -25,7 +26,7 @@ abstract class AdRetryLoader<T>(@JvmField val adSlot: AdConfigBean<T>) {
         // Prevents the same slot from being listed twice when several loaders share it.
         if (!AdListHolder.adConfigs.value.contains(adSlot))
             AdListHolder.adConfigs.value.add(adSlot)
-        CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+        if (expiryLoopStarted.compareAndSet(false, true)) CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             while (isActive) {
                 // Checked every 30 s, so an ad can outlive the limit by up to 30 s.
                 delay(30_000)
@@ -78,6 +79,8 @@ abstract class AdRetryLoader<T>(@JvmField val adSlot: AdConfigBean<T>) {
     abstract fun retry()
 
     companion object {
+        private val expiryLoopStarted = AtomicBoolean()
+
         /** Keys of the slot's two stored counters: 0 shown, 1 clicked. */
         @JvmField
         val adCounterProperties: Array<PropertyInfo<Any>> = arrayOf(

@@ -13,10 +13,13 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.scan.FileScanViewModel;
 import app.ui.found.FoundFileAdapter;
 import com.lanlevio.file.manager.tool.R;
+import com.lanlevio.file.manager.tool.main.nav.ScanningNav;
 import v2.ScanItem;
 import ui.dialog.PermissionDialogFragment;
 
@@ -26,7 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeSet;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
 
 /** Category tap to results: storage permission, the scan over external storage and the results list. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +111,18 @@ public class ScanFlowTest extends FlowTestBase {
         assertEquals(R.id.nav_scan_result, nav.getCurrentDestination().getId());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llEmpty).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.llList).getVisibility());
+    }
+
+    @Test
+    public void leavingTheScanScreenCancelsItsScan() throws Exception {
+        openScan("T_P");
+        FileScanViewModel model = (FileScanViewModel) ((ScanningNav) current()).viewModel.getValue();
+        List<Job> scans = SequencesKt.toList(ViewModelKt.getViewModelScope(model).getCoroutineContext().get(Job.Key).getChildren());
+        assertEquals(1, scans.size());
+        activity.findViewById(R.id.icPop).performClick();
+        idle(500);
+        assertEquals(R.id.nav_main, nav.getCurrentDestination().getId());
+        assertTrue(scans.get(0).isCancelled());
     }
 
     PermissionDialogFragment tapWithoutAllFilesAccess() {

@@ -129,10 +129,10 @@ public final class ScanningNav extends BaseNav {
                 scope = (CoroutineScope) fileScanViewModel.getCloseable(
                         "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
-            // The scan gets its own fresh job and is launched in the view model's scope rather
-            // than one owned by this screen.
+            // The scan gets its own supervisor job under the view model scope's job, so clearing
+            // the view model cancels it.
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
-            Job job = SupervisorKt.SupervisorJob(null);
+            Job job = SupervisorKt.SupervisorJob(scope.getCoroutineContext().get(Job.Key));
             BuildersKt.launch(scope, dispatcher.plus(job), CoroutineStart.DEFAULT, new ScanCoroutine(fileScanViewModel, type, null));
             // The spinner turns 0 to 360 degrees every 1500 ms at constant speed. A repeat count
             // of -1 is ValueAnimator.INFINITE, so only the lifecycle teardown stops it.
