@@ -5,9 +5,6 @@ import d4.j0_2
 import d4.k0_2
 import d4.x_2
 
-import f9.d0_2
-import f9.j_2
-
 import g4.c_2
 import g4.d_2
 
@@ -32,7 +29,7 @@ class CloudSettingsLoader : a_2 {
                 val callback = c_2()
                 val request = a0_2(
                     null,
-                    j_2.i("/cloudbridge_settings", x_2.b()),
+                    "/cloudbridge_settings" + x_2.b(),
                     null,
                     j0_2.GET,
                     callback,
@@ -45,7 +42,7 @@ class CloudSettingsLoader : a_2 {
             } catch (e: JSONException) {
                 y_2.d
                 tag as String
-                d0_2.d(e)
+                e.stackTraceToString()
                 x_2.i(behavior)
             }
         }

@@ -17,8 +17,8 @@ public class SdkAwareFactory extends kotlin.internal.PlatformImplementations {
 
     /**
      * Reads SDK_INT by reflection so this class loads even without android.os.Build. A failed
-     * lookup, a non-Integer value, or a value of zero or less leaves sdkInt null, and then b()
-     * returns i9.a_2.
+     * lookup, a non-Integer value, or a value of zero or less leaves sdkInt null, and then
+     * defaultPlatformRandom() returns PlatformThreadLocalRandom.
      */
     public static final class SdkVersion {
 

@@ -1,6 +1,15 @@
 package app.nav;
 
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final BaseNav activity;
 
     public ActivityResultHandler(BaseNav receiver) {
@@ -8,12 +17,10 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // The result's contents are never passed on; the loader gets only the owner.
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-        int flags = BaseNav.NO_FLAGS;
         BaseNav owner = activity;
-        f9.j_2.e(owner, "this$0");
-        f9.d0_2.b(c0.a_2.a(owner), null, new BaseNav.ManagerPermissionLoader(owner, null, owner), 3);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseNav.ManagerPermissionLoader(owner, null, owner));
     }
 }

@@ -1,6 +1,7 @@
 package app.nav;
 
 import com.lanlevio.file.manager.tool.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimDefault extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AnimDefault INSTANCE = new AnimDefault();
@@ -12,7 +13,7 @@ public final class AnimDefault extends kotlin.jvm.internal.Lambda implements kot
     @Override
     public final Object invoke(Object obj) {
         androidx.navigation.AnimBuilder anim = (androidx.navigation.AnimBuilder) obj;
-        f9.j_2.e(anim, "$this$anim");
+        Intrinsics.checkNotNullParameter(anim, "$this$anim");
         // Same four animations as AnimTransitions: forward enter and exit, then back enter and
         // exit.
         anim.setEnter(R.anim.navigation_enter);

@@ -1,6 +1,7 @@
 package app.nav;
 
 import com.lanlevio.file.manager.tool.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimTransitions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AnimTransitions INSTANCE = new AnimTransitions();
@@ -12,7 +13,7 @@ public final class AnimTransitions extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object obj) {
         androidx.navigation.AnimBuilder anim = (androidx.navigation.AnimBuilder) obj;
-        f9.j_2.e(anim, "$this$anim");
+        Intrinsics.checkNotNullParameter(anim, "$this$anim");
         // Forward navigation uses enter and exit; popping back uses back_enter and back_exit.
         anim.setEnter(R.anim.navigation_enter);
         anim.setExit(R.anim.navigation_exit);

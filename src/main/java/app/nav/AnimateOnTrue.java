@@ -6,6 +6,7 @@ import android.view.View;
 import binding.MainNavBinding;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimateOnTrue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainNav nav;
@@ -15,10 +16,10 @@ public final class AnimateOnTrue extends kotlin.jvm.internal.Lambda implements k
         this.nav = nav;
     }
 
-    @Override // e9.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Boolean it = (Boolean) obj;
-        f9.j_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Only true starts the animation; false leaves the view as it is.
         if (it) {
             // Two start colors fade to four identical black ends; alpha 0x80 is 128 of 255, about
@@ -28,7 +29,7 @@ public final class AnimateOnTrue extends kotlin.jvm.internal.Lambda implements k
             BaseNav baseNav = this.nav;
             MainNavBinding vb = (MainNavBinding) baseNav.getVb();
             View view = vb.viewAnim;
-            f9.j_2.d(view, "vb.viewAnim");
+            Intrinsics.checkNotNullExpressionValue(view, "vb.viewAnim");
             baseNav.createColorAnimatorSet(startColors, endColors, view).start();
         }
         return kotlin.Unit.INSTANCE;

@@ -72,7 +72,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     private val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        PermissionResultCallback(this).a(result)
+        PermissionResultCallback(this).onActivityResult(result)
     }
 
     /** The permission result's work, launched by PermissionResultCallback in the lifecycle scope. */
@@ -104,7 +104,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     private val allFilesAccessLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        ActivityResultHandler(this).a(it)
+        ActivityResultHandler(this).onActivityResult(it)
     }
 
     /** The settings screen result's work, launched by ActivityResultHandler in the lifecycle scope. */

@@ -5,6 +5,7 @@ import android.view.View;
 import binding.MainNavBinding;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts on the binding captured at construction, whichever view was clicked.
@@ -20,7 +21,7 @@ public final class FadeOutClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int zero = MainNav.ZERO;
         MainNavBinding view = binding;
-        f9.j_2.e(view, "$this$onCLick");
+        Intrinsics.checkNotNullParameter(view, "$this$onCLick");
         // Finishing at start makes MotionListener hide the layout.
         view.motionLayout.transitionToStart();
     }

@@ -7,6 +7,7 @@ import com.lanlevio.file.manager.tool.main.nav.MainNav;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppReviewClickListener implements View.OnClickListener {
     public final MainNav nav;
@@ -19,7 +20,7 @@ public final class InAppReviewClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int zero = MainNav.ZERO;
         MainNav owner = nav;
-        f9.j_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Prefer the application context so the review manager does not hold the screen beyond its
         // lifetime; the screen's context is used only when none exists.
         Context context = owner.requireActivity();
@@ -31,7 +32,7 @@ public final class InAppReviewClickListener implements View.OnClickListener {
 
         // Request the review flow from the Play Store service
         Task task = manager.requestReviewFlow();
-        f9.j_2.d(task, "manager.requestReviewFlow()");
+        Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
         // The manager and screen are handed on so the flow can be launched once the request
         // completes.
         task.addOnCompleteListener(new ReviewFlowListener(manager, owner));

@@ -8,6 +8,7 @@ import binding.MainNavBinding;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MotionListener implements MotionLayout.TransitionListener {
     public final MainNavBinding binding;
@@ -18,7 +19,7 @@ public final class MotionListener implements MotionLayout.TransitionListener {
         this.binding = binding;
     }
 
-    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
     public final void onTransitionCompleted(MotionLayout motionLayout, int p0) {
         // Hide the layout once it has returned to the start state
         if (p0 == R.id.start) {
@@ -27,19 +28,19 @@ public final class MotionListener implements MotionLayout.TransitionListener {
         }
     }
 
-    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
     public final void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
     }
 
-    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
     public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
         // Bar spacing is reapplied from spaceSetBar each time this fires.
         Space spaceSetBar = this.binding.spaceSetBar;
-        f9.j_2.d(spaceSetBar, "spaceSetBar");
+        Intrinsics.checkNotNullExpressionValue(spaceSetBar, "spaceSetBar");
         this.nav.applyStatusBarHeight(spaceSetBar);
     }
 
-    @Override // androidx.constraintlayout.motion.widget.MotionLayout.h_2
+    @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
     public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 }

@@ -9,6 +9,7 @@ import page.ActionPage;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavClickListener implements View.OnClickListener {
     public final Fragment fragment;
@@ -28,13 +29,13 @@ public final class NavClickListener implements View.OnClickListener {
             case 0:
                 ScanResultNav scanResult = (ScanResultNav) target;
                 int zero = ScanResultNav.ZERO;
-                f9.j_2.e(scanResult, "this$0");
+                Intrinsics.checkNotNullParameter(scanResult, "this$0");
                 scanResult.navigate(R.id.nav_cleaning, scanResult.getArguments(), null);
                 return;
             default:
                 ActionPage page = (ActionPage) target;
                 int flag = ActionPage.FLAG;
-                f9.j_2.e(page, "this$0");
+                Intrinsics.checkNotNullParameter(page, "this$0");
                 page.handleAction();
                 return;
         }

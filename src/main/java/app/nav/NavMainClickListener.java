@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavMainClickListener implements View.OnClickListener {
     public final ScanResultNav nav;
@@ -17,7 +18,7 @@ public final class NavMainClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int zero = ScanResultNav.ZERO;
         BaseNav owner = nav;
-        f9.j_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Pops the back stack to nav_main, dropping every screen above it.
         owner.ensureNavigation(R.id.nav_main);
     }

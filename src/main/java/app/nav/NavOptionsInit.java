@@ -1,6 +1,7 @@
 package app.nav;
 
 import com.lanlevio.file.manager.tool.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavOptionsInit extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> {
     public static final NavOptionsInit INSTANCE = new NavOptionsInit();
@@ -12,7 +13,7 @@ public final class NavOptionsInit extends kotlin.jvm.internal.Lambda<kotlin.Unit
     @Override
     public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder obj) {
         androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) obj;
-        f9.j_2.e(navOptions, "$this$navOptions");
+        Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
         int destinationId = R.id.navigation_manager;
         PopUpToReset popUpToReset = PopUpToReset.INSTANCE;
         // Pops up to navigation_manager using PopUpToReset's options; the two flags below apply to

@@ -23,7 +23,7 @@ public final class NavigateToScanning extends Lambda<Unit> implements Function0<
         this.args = args;
     }
 
-    @Override // e9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         Pair[] pairs = new Pair[1];
         String str = this.args.type;

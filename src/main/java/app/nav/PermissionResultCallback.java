@@ -1,21 +1,27 @@
 package app.nav;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.Map;
 
-public final class PermissionResultCallback implements androidx.activity.result.b_2 {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final BaseNav activity;
 
     public PermissionResultCallback(BaseNav baseNav) {
         activity = baseNav;
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void a(Object result) {
-        int flags = BaseNav.NO_FLAGS;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Map<String, Boolean> result) {
         BaseNav owner = activity;
-        f9.j_2.e(owner, "this$0");
-        // The result must be a Map or the cast throws ClassCastException; the loader handles it
-        // outside this callback.
-        f9.d0_2.b(c0.a_2.a(owner), null, new BaseNav.ReadResultLoader(owner, null, (Map) result, owner), 3);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // The loader handles the result outside this callback.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseNav.ReadResultLoader(owner, null, result, owner));
     }
 }

@@ -1,5 +1,7 @@
 package app.nav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PopUpToNavOptions extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> {
     public static final PopUpToNavOptions INSTANCE = new PopUpToNavOptions();
 
@@ -7,10 +9,10 @@ public final class PopUpToNavOptions extends kotlin.jvm.internal.Lambda<kotlin.U
         super(1);
     }
 
-    @Override // e9.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder obj) {
         androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) obj;
-        f9.j_2.e(navOptions, "$this$navOptions");
+        Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
         navOptions.setRestoreState(true);
         // Adds AnimTransitions' enter, exit and back animations to these options.
         navOptions.anim(AnimTransitions.INSTANCE);

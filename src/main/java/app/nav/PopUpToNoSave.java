@@ -1,5 +1,7 @@
 package app.nav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PopUpToNoSave extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PopUpToNoSave INSTANCE = new PopUpToNoSave();
 
@@ -10,7 +12,7 @@ public final class PopUpToNoSave extends kotlin.jvm.internal.Lambda implements k
     @Override
     public final Object invoke(Object obj) {
         androidx.navigation.PopUpToBuilder popUpTo = (androidx.navigation.PopUpToBuilder) obj;
-        f9.j_2.e(popUpTo, "$this$popUpTo");
+        Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
         // Both popUpTo options are cleared, matching PopUpToReset.
         popUpTo.setInclusive(false);
         popUpTo.setSaveState(false);

@@ -1,5 +1,7 @@
 package app.nav;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PopUpToReset extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PopUpToReset INSTANCE = new PopUpToReset();
 
@@ -10,7 +12,7 @@ public final class PopUpToReset extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public final Object invoke(Object obj) {
         androidx.navigation.PopUpToBuilder popUpTo = (androidx.navigation.PopUpToBuilder) obj;
-        f9.j_2.e(popUpTo, "$this$popUpTo");
+        Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
         // Both popUpTo options are cleared; PopUpToNoSave sets the same values.
         popUpTo.setInclusive(false);
         popUpTo.setSaveState(false);

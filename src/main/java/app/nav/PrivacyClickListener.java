@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyClickListener implements View.OnClickListener {
     public final MainNav nav;
@@ -17,7 +18,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int zero = MainNav.ZERO;
         MainNav owner = nav;
-        f9.j_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Uri parse = Uri.parse("https://app-site.example/privacy/");
         // An ACTION_VIEW intent lets the system pick which app opens the privacy page.
         Intent innerIntent = new Intent("android.intent.action.VIEW", parse);

@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewFlowListener implements OnCompleteListener {
     public final ReviewManager manager;
@@ -23,9 +24,9 @@ public final class ReviewFlowListener implements OnCompleteListener {
         int zero = MainNav.ZERO;
         ReviewManager reviewManager = manager;
         BaseNav owner = nav;
-        f9.j_2.e(reviewManager, "$manager");
-        f9.j_2.e(owner, "this$0");
-        f9.j_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed task or one without review info ends silently, showing nothing.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();

@@ -4,6 +4,7 @@ import model.ScanData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
@@ -16,10 +17,10 @@ public final class ScanDataHandler extends Lambda<Unit> implements Function1<Sca
         this.nav = nav;
     }
 
-    @Override // e9.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(ScanData obj) {
         ScanData data = (ScanData) obj;
-        f9.j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Navigation is wrapped for runAction rather than done here; the data is captured for
         // later.
         this.nav.requestStoragePermission(new NavigateToScanning(this.nav, data));

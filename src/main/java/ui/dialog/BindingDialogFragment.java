@@ -63,7 +63,7 @@ public abstract class BindingDialogFragment<VB extends LayoutBinding> extends Co
          dialog.setCanceledOnTouchOutside(false);
       }
       FragmentActivity host = this.getActivity();
-      // Views and listeners are bound only while a host exists, and the host must be a c_2.
+      // Views and listeners are bound only while a host exists, and the host must be an AppCompatActivity.
       if (host != null) {
          androidx.appcompat.app.AppCompatActivity act = (androidx.appcompat.app.AppCompatActivity)host;
          this.bindViews(this.binding, act);

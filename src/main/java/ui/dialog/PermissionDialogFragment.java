@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
@@ -64,20 +64,20 @@ public final class PermissionDialogFragment extends BindingDialogFragment {
       // missingId always names the view being looked up, so the exception reports the first absent
       // one. Example: btGo found, icClose absent, and the message names icClose.
       int missingId = R.id.btGo;
-      MaterialButton btGo = (MaterialButton)t0_2.c(root, R.id.btGo);
+      MaterialButton btGo = (MaterialButton)ViewBindings.findChildViewById(root, R.id.btGo);
       if (btGo != null) {
          missingId = R.id.icClose;
-         AppCompatImageView icClose = (AppCompatImageView)t0_2.c(root, R.id.icClose);
+         AppCompatImageView icClose = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.icClose);
          if (icClose != null) {
             missingId = R.id.icLogo;
             // icLogo is only required to exist; it is not passed to the binding.
-            Object icLogo = (AppCompatImageView)t0_2.c(root, R.id.icLogo);
+            Object icLogo = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.icLogo);
             if (icLogo != null) {
                missingId = R.id.tvMsg;
-               AppCompatTextView tvMsg = (AppCompatTextView)t0_2.c(root, R.id.tvMsg);
+               AppCompatTextView tvMsg = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvMsg);
                if (tvMsg != null) {
                   missingId = R.id.tvName;
-                  AppCompatTextView tvName = (AppCompatTextView)t0_2.c(root, R.id.tvName);
+                  AppCompatTextView tvName = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvName);
                   if (tvName != null) {
                      // The layout root must be a ConstraintLayout or this cast fails.
                      return new DialogPermissionBinding((ConstraintLayout)root, btGo, icClose, tvMsg, tvName);

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import f9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -17,14 +17,14 @@ public final class ManagerExtKt {
      * The values are copied, so later changes to the caller's array do not reach the animator.
      */
     public static final ValueAnimator animateFloatWithLifecycle(LifecycleOwner owner, float... values) {
-        j_2.e(owner, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "<this>");
         ValueAnimator ofFloat = ValueAnimator.ofFloat(Arrays.copyOf(values, values.length));
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onCreate(LifecycleOwner lifecycleOwner) {
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onDestroy(LifecycleOwner lifecycleOwner) {
                 // Listeners are removed before cancel(), so the cancel reaches no end or cancel
                 // listener. For example, ScanningAnimationEndListener does not run on teardown.
@@ -33,23 +33,23 @@ public final class ManagerExtKt {
                 ofFloat.cancel();
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onPause(LifecycleOwner lifecycleOwner) {
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onResume(LifecycleOwner lifecycleOwner) {
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onStart(LifecycleOwner lifecycleOwner) {
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onStop(LifecycleOwner lifecycleOwner) {
             }
         });
-        j_2.d(ofFloat, "anim");
+        Intrinsics.checkNotNullExpressionValue(ofFloat, "anim");
         return ofFloat;
     }
 
@@ -58,38 +58,38 @@ public final class ManagerExtKt {
      * the same listener-first teardown.
      */
     public static final ValueAnimator animateIntWithLifecycle(LifecycleOwner owner, int... values) {
-        j_2.e(owner, "<this>");
-        j_2.e(values, "values");
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        Intrinsics.checkNotNullParameter(values, "values");
         ValueAnimator ofInt = ValueAnimator.ofInt(Arrays.copyOf(values, values.length));
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onCreate(LifecycleOwner lifecycleOwner) {
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onDestroy(LifecycleOwner lifecycleOwner) {
                 ofInt.removeAllListeners();
                 ofInt.removeAllUpdateListeners();
                 ofInt.cancel();
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onPause(LifecycleOwner lifecycleOwner) {
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onResume(LifecycleOwner lifecycleOwner) {
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onStart(LifecycleOwner lifecycleOwner) {
             }
 
-            @Override // androidx.lifecycle.e_2
+            @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onStop(LifecycleOwner lifecycleOwner) {
             }
         });
-        j_2.d(ofInt, "anim");
+        Intrinsics.checkNotNullExpressionValue(ofInt, "anim");
         return ofInt;
     }
 }

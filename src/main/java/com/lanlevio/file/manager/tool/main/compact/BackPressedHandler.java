@@ -2,7 +2,7 @@ package com.lanlevio.file.manager.tool.main.compact;
 
 import kotlin.jvm.functions.Function1;
 
-import f9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Consumes back presses without doing anything
@@ -20,7 +20,7 @@ public final class BackPressedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
-        j_2.e(callback, "$this$addCallback");
+        Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         return kotlin.Unit.INSTANCE;
     }
 }

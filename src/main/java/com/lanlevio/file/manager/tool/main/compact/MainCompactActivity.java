@@ -7,11 +7,11 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanlevio.file.manager.tool.R;
 
-import f9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainCompactActivity extends androidx.appcompat.app.AppCompatActivity {
 
@@ -24,14 +24,14 @@ public final class MainCompactActivity extends androidx.appcompat.app.AppCompatA
 
         // The container must exist in compact_main. Checking before setContentView means a bad
         // layout fails here, and the message names the resource.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) t0_2.c(view, R.id.navigation_manager);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.navigation_manager);
         if (fragmentContainerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.navigation_manager));
         }
 
         setContentView((ConstraintLayout) view);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        j_2.d(onBackPressedDispatcher, "onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "onBackPressedDispatcher");
         // BackPressedHandler's j only checks its argument and returns, so the back action handed
         // to p.a here is empty.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, BackPressedHandler.INSTANCE);

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdStatsKeys;
@@ -46,7 +46,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
-import f9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,14 +69,15 @@ public final class CleaningNav extends BaseNav {
     public final Lazy viewModel;
 
     /**
-     * The view model comes from this instance's own store. When this is an h_2, its m() and l()
-     * supply the extras and the factory. Otherwise k1.a_2.a_3.b and this.l() are used.
+     * The view model comes from this instance's own store. When this is a
+     * HasDefaultViewModelProviderFactory, it supplies the extras and the factory. Otherwise
+     * CreationExtras.Empty and this fragment's own default factory are used.
      */
     public CleaningNav() {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) this);
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileScanViewModel.class), () -> {
             ViewModelStore store = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
-            j_2.d(store, "owner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             return store;
         }, () -> {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
@@ -93,7 +94,7 @@ public final class CleaningNav extends BaseNav {
             if (factory == null) {
                 factory = this.getDefaultViewModelProviderFactory();
             }
-            j_2.d(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
             return factory;
         });
     }
@@ -106,7 +107,7 @@ public final class CleaningNav extends BaseNav {
         AdStatsKeys.isUse.setValue(AdStatsKeys.propertyKeys[1], Long.valueOf(System.currentTimeMillis()));
 
         Space spaceBar = vb.spaceBar;
-        j_2.d(spaceBar, "spaceBar");
+        Intrinsics.checkNotNullExpressionValue(spaceBar, "spaceBar");
         applyStatusBarHeight(spaceBar);
 
         // These are ARGB strings. The leading 80 is alpha 128 of 255, about half opacity. All four
@@ -123,7 +124,7 @@ public final class CleaningNav extends BaseNav {
         int[] innerColors = {trGradientStart, trGradientEnd, brGradientStart, brGradientEnd};
 
         View viewAnim = ((CleaningLayout) getVb()).viewAnim;
-        j_2.d(viewAnim, "vb.viewAnim");
+        Intrinsics.checkNotNullExpressionValue(viewAnim, "vb.viewAnim");
         createColorAnimatorSet(outerColors, innerColors, viewAnim).start();
 
         String data = null;
@@ -225,31 +226,31 @@ public final class CleaningNav extends BaseNav {
         // id tracks the view being looked up, so the exception names the first missing one.
         // spaceMenu and tvCleaning must exist even though CleaningLayout does not keep them.
         int id = R.id.icAnim;
-        AppCompatImageView icAnim = (AppCompatImageView) t0_2.c(viewInflate, R.id.icAnim);
+        AppCompatImageView icAnim = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icAnim);
         if (icAnim != null) {
             id = R.id.icPop;
-            AppCompatImageView icPop = (AppCompatImageView) t0_2.c(viewInflate, R.id.icPop);
+            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icPop);
             if (icPop != null) {
                 id = R.id.spaceBar;
-                Space spaceBar = (Space) t0_2.c(viewInflate, R.id.spaceBar);
+                Space spaceBar = (Space) ViewBindings.findChildViewById(viewInflate, R.id.spaceBar);
                 if (spaceBar != null) {
                     id = R.id.spaceMenu;
-                    Space spaceMenu = (Space) t0_2.c(viewInflate, R.id.spaceMenu);
+                    Space spaceMenu = (Space) ViewBindings.findChildViewById(viewInflate, R.id.spaceMenu);
                     if (spaceMenu != null) {
                         id = R.id.tvCleaning;
-                        AppCompatTextView tvCleaning = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvCleaning);
+                        AppCompatTextView tvCleaning = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvCleaning);
                         if (tvCleaning != null) {
                             id = R.id.tvPercent;
-                            AppCompatTextView tvPercent = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvPercent);
+                            AppCompatTextView tvPercent = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvPercent);
                             if (tvPercent != null) {
                                 id = R.id.tvSize;
-                                AppCompatTextView tvSize = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvSize);
+                                AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSize);
                                 if (tvSize != null) {
                                     id = R.id.tvTitle;
-                                    AppCompatTextView tvTitle = (AppCompatTextView) t0_2.c(viewInflate, R.id.tvTitle);
+                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         id = R.id.viewAnim;
-                                        View viewAnim = t0_2.c(viewInflate, R.id.viewAnim);
+                                        View viewAnim = ViewBindings.findChildViewById(viewInflate, R.id.viewAnim);
                                         if (viewAnim != null) {
                                             return new CleaningLayout((ConstraintLayout) viewInflate, icAnim, icPop, spaceBar, tvPercent, tvSize, tvTitle, viewAnim);
                                         }
@@ -273,7 +274,7 @@ public final class CleaningNav extends BaseNav {
         vb.backButton.setOnClickListener(listener);
 
         OnBackPressedDispatcher dispatcher = getCompactActivity().getOnBackPressedDispatcher();
-        j_2.d(dispatcher, "getCompactActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "getCompactActivity().onBackPressedDispatcher");
         CleaningBackCallback callback = new CleaningBackCallback(vb);
         // Registered with this as owner, unlike the activity-level handler, which passes null.
         OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.CompleteLayout;
 import app.nav.BaseNav;
@@ -24,7 +24,7 @@ import com.lanlevio.file.manager.tool.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import f9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -79,7 +79,7 @@ public final class CompleteNav extends BaseNav {
         }
 
         Space spaceBar = vb.spaceBar;
-        j_2.d(spaceBar, "spaceBar");
+        Intrinsics.checkNotNullExpressionValue(spaceBar, "spaceBar");
         applyStatusBarHeight(spaceBar);
 
         // Same half-opacity ARGB values as CleaningNav. Change both together to keep the two
@@ -96,7 +96,7 @@ public final class CompleteNav extends BaseNav {
         int[] innerColors = {trGradientStart, trGradientEnd, brGradientStart, brGradientEnd};
 
         View viewAnim = ((CompleteLayout) getVb()).viewAnim;
-        j_2.d(viewAnim, "vb.viewAnim");
+        Intrinsics.checkNotNullExpressionValue(viewAnim, "vb.viewAnim");
         createColorAnimatorSet(outerColors, innerColors, viewAnim).start();
 
         String data = null;
@@ -152,25 +152,25 @@ public final class CompleteNav extends BaseNav {
         // id tracks the current lookup, so the exception names the first missing view. icLogo and
         // spaceMenu must exist even though CompleteLayout does not keep them.
         int id = R.id.icLogo;
-        AppCompatImageView icLogo = (AppCompatImageView) t0_2.c(view, R.id.icLogo);
+        AppCompatImageView icLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icLogo);
         if (icLogo != null) {
             id = R.id.icPop;
-            AppCompatImageView icPop = (AppCompatImageView) t0_2.c(view, R.id.icPop);
+            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icPop);
             if (icPop != null) {
                 id = R.id.spaceBar;
-                Space spaceBar = (Space) t0_2.c(view, R.id.spaceBar);
+                Space spaceBar = (Space) ViewBindings.findChildViewById(view, R.id.spaceBar);
                 if (spaceBar != null) {
                     id = R.id.spaceMenu;
-                    Space spaceMenu = (Space) t0_2.c(view, R.id.spaceMenu);
+                    Space spaceMenu = (Space) ViewBindings.findChildViewById(view, R.id.spaceMenu);
                     if (spaceMenu != null) {
                         id = R.id.tvMsg;
-                        AppCompatTextView tvMsg = (AppCompatTextView) t0_2.c(view, R.id.tvMsg);
+                        AppCompatTextView tvMsg = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMsg);
                         if (tvMsg != null) {
                             id = R.id.tvTitle;
-                            AppCompatTextView tvTitle = (AppCompatTextView) t0_2.c(view, R.id.tvTitle);
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
                                 id = R.id.viewAnim;
-                                View viewAnim = t0_2.c(view, R.id.viewAnim);
+                                View viewAnim = ViewBindings.findChildViewById(view, R.id.viewAnim);
                                 if (viewAnim != null) {
                                     return new CompleteLayout((ConstraintLayout) view, icPop, spaceBar, tvMsg, tvTitle, viewAnim);
                                 }
@@ -190,7 +190,7 @@ public final class CompleteNav extends BaseNav {
         vb.backButton.setOnClickListener(new SwitchClickListener(0, this));
 
         OnBackPressedDispatcher dispatcher = getCompactActivity().getOnBackPressedDispatcher();
-        j_2.d(dispatcher, "getCompactActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "getCompactActivity().onBackPressedDispatcher");
         ScanBackCallback callback = new ScanBackCallback(vb);
         // Registered with this as owner. ScanBackCallback receives this screen's binding.
         OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanlevio.file.manager.tool.R;
 
@@ -43,19 +43,19 @@ public final class LauncherNav extends BaseNav {
         int id;
 
         id = R.id.flProgress;
-        FrameLayout flProgress = (FrameLayout) t0_2.c(view, id);
+        FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (flProgress != null) {
             id = R.id.icTitle;
-            AppCompatImageView icTitle = (AppCompatImageView) t0_2.c(view, id);
+            AppCompatImageView icTitle = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (icTitle != null) {
                 id = R.id.tvProgress;
-                AppCompatTextView tvProgress = (AppCompatTextView) t0_2.c(view, id);
+                AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (tvProgress != null) {
                     id = R.id.viewProgress;
-                    View viewProgress = t0_2.c(view, id);
+                    View viewProgress = ViewBindings.findChildViewById(view, id);
                     if (viewProgress != null) {
                         id = R.id.viewProgressBg;
-                        View viewProgressBg = t0_2.c(view, id);
+                        View viewProgressBg = ViewBindings.findChildViewById(view, id);
                         if (viewProgressBg != null) {
                             return new LauncherLayout((ConstraintLayout) view, flProgress, tvProgress, viewProgress, viewProgressBg);
                         }

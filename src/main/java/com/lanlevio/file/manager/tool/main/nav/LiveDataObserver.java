@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import f9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.AnimateOnTrue;
 
 /**
@@ -31,7 +31,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
         boolean output;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
             Object lambda = ((FunctionAdapter) other).getFunctionDelegate();
-            output = j_2.a(this.callback, lambda);
+            output = Intrinsics.areEqual(this.callback, lambda);
         } else {
             output = false;
         }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.viewbinding.ViewBinding;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,58 +137,58 @@ public final class MainNav extends BaseNav {
         int id;
 
         id = R.id.ctSet;
-        ConstraintLayout ctSet = (ConstraintLayout) t0_2.c(view, id);
+        ConstraintLayout ctSet = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (ctSet != null) {
             id = R.id.icSet;
-            AppCompatImageView icSet = (AppCompatImageView) t0_2.c(view, id);
+            AppCompatImageView icSet = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (icSet != null) {
                 id = R.id.icSetClose;
-                AppCompatImageView icSetClose = (AppCompatImageView) t0_2.c(view, id);
+                AppCompatImageView icSetClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (icSetClose != null) {
                     id = R.id.icSetLogo;
-                    AppCompatImageView icSetLogo = (AppCompatImageView) t0_2.c(view, id);
+                    AppCompatImageView icSetLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (icSetLogo != null) {
                         id = R.id.llPrivacy;
-                        LinearLayoutCompat llPrivacy = (LinearLayoutCompat) t0_2.c(view, id);
+                        LinearLayoutCompat llPrivacy = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (llPrivacy != null) {
                             id = R.id.llRate;
-                            LinearLayoutCompat llRate = (LinearLayoutCompat) t0_2.c(view, id);
+                            LinearLayoutCompat llRate = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                             if (llRate != null) {
                                 id = R.id.llShare;
-                                LinearLayoutCompat llShare = (LinearLayoutCompat) t0_2.c(view, id);
+                                LinearLayoutCompat llShare = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                 if (llShare != null) {
                                     id = R.id.motionSet;
-                                    MotionLayout motionSet = (MotionLayout) t0_2.c(view, id);
+                                    MotionLayout motionSet = (MotionLayout) ViewBindings.findChildViewById(view, id);
                                     if (motionSet != null) {
                                         id = R.id.rvLarge;
-                                        RecyclerView rvLarge = (RecyclerView) t0_2.c(view, id);
+                                        RecyclerView rvLarge = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (rvLarge != null) {
                                             id = R.id.spaceBar;
-                                            Space spaceBar = (Space) t0_2.c(view, id);
+                                            Space spaceBar = (Space) ViewBindings.findChildViewById(view, id);
                                             if (spaceBar != null) {
                                                 id = R.id.spaceMenu;
-                                                Space spaceMenu = (Space) t0_2.c(view, id);
+                                                Space spaceMenu = (Space) ViewBindings.findChildViewById(view, id);
                                                 if (spaceMenu != null) {
                                                     id = R.id.spaceSetBar;
-                                                    Space spaceSetBar = (Space) t0_2.c(view, id);
+                                                    Space spaceSetBar = (Space) ViewBindings.findChildViewById(view, id);
                                                     if (spaceSetBar != null) {
                                                         id = R.id.spaceSetMenu;
-                                                        Space spaceSetMenu = (Space) t0_2.c(view, id);
+                                                        Space spaceSetMenu = (Space) ViewBindings.findChildViewById(view, id);
                                                         if (spaceSetMenu != null) {
                                                             id = R.id.tvLargeName;
-                                                            AppCompatTextView tvLargeName = (AppCompatTextView) t0_2.c(view, id);
+                                                            AppCompatTextView tvLargeName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvLargeName != null) {
                                                                 id = R.id.tvSetName;
-                                                                AppCompatTextView tvSetName = (AppCompatTextView) t0_2.c(view, id);
+                                                                AppCompatTextView tvSetName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvSetName != null) {
                                                                     id = R.id.tvVersion;
-                                                                    AppCompatTextView tvVersion = (AppCompatTextView) t0_2.c(view, id);
+                                                                    AppCompatTextView tvVersion = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvVersion != null) {
                                                                         id = R.id.viewAnim;
-                                                                        View viewAnim = t0_2.c(view, id);
+                                                                        View viewAnim = ViewBindings.findChildViewById(view, id);
                                                                         if (viewAnim != null) {
                                                                             id = R.id.viewBg;
-                                                                            View viewBg = t0_2.c(view, id);
+                                                                            View viewBg = ViewBindings.findChildViewById(view, id);
                                                                             if (viewBg != null) {
                                                                                 // Every lookup above must succeed for inflation to
                                                                                 // return, even for views that are not passed into

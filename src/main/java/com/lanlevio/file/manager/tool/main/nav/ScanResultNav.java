@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,40 +49,40 @@ public final class ScanResultNav extends BaseNav {
         // that came back null.
         int clean;
         clean = R.id.btClean;
-        MaterialButton btClean = (MaterialButton) t0_2.c(view, clean);
+        MaterialButton btClean = (MaterialButton) ViewBindings.findChildViewById(view, clean);
         if (btClean != null) {
             clean = R.id.icPop;
-            AppCompatImageView icPop = (AppCompatImageView) t0_2.c(view, clean);
+            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
             if (icPop != null) {
                 clean = R.id.icSelect;
-                AppCompatImageView icSelect = (AppCompatImageView) t0_2.c(view, clean);
+                AppCompatImageView icSelect = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
                 if (icSelect != null) {
                     clean = R.id.icTop;
-                    AppCompatImageView icTop = (AppCompatImageView) t0_2.c(view, clean);
+                    AppCompatImageView icTop = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
                     if (icTop != null) {
                         clean = R.id.icType;
-                        AppCompatImageView icType = (AppCompatImageView) t0_2.c(view, clean);
+                        AppCompatImageView icType = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
                         if (icType != null) {
                             clean = R.id.llEmpty;
-                            LinearLayoutCompat llEmpty = (LinearLayoutCompat) t0_2.c(view, clean);
+                            LinearLayoutCompat llEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(view, clean);
                             if (llEmpty != null) {
                                 clean = R.id.llList;
-                                LinearLayoutCompat llList = (LinearLayoutCompat) t0_2.c(view, clean);
+                                LinearLayoutCompat llList = (LinearLayoutCompat) ViewBindings.findChildViewById(view, clean);
                                 if (llList != null) {
                                     clean = R.id.rvList;
-                                    RecyclerView rvList = (RecyclerView) t0_2.c(view, clean);
+                                    RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, clean);
                                     if (rvList != null) {
                                         clean = R.id.spaceBar;
-                                        Space spaceBar = (Space) t0_2.c(view, clean);
+                                        Space spaceBar = (Space) ViewBindings.findChildViewById(view, clean);
                                         if (spaceBar != null) {
                                             clean = R.id.spaceMenu;
-                                            Space spaceMenu = (Space) t0_2.c(view, clean);
+                                            Space spaceMenu = (Space) ViewBindings.findChildViewById(view, clean);
                                             if (spaceMenu != null) {
                                                 clean = R.id.tvFoundSize;
-                                                AppCompatTextView tvFoundSize = (AppCompatTextView) t0_2.c(view, clean);
+                                                AppCompatTextView tvFoundSize = (AppCompatTextView) ViewBindings.findChildViewById(view, clean);
                                                 if (tvFoundSize != null) {
                                                     clean = R.id.tvTitle;
-                                                    AppCompatTextView tvTitle = (AppCompatTextView) t0_2.c(view, clean);
+                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, clean);
                                                     if (tvTitle != null) {
                                                         return new ScanResultLayout((ConstraintLayout) view, btClean, icPop, icSelect, icType, llEmpty, llList, rvList, spaceBar, tvFoundSize, tvTitle);
                                                     }

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 
 /**
  * Uses the owner's default creation extras when it offers a default factory. Otherwise, or when
- * those extras are null, it falls back to the constant k1.a_2.a_3.b.
+ * those extras are null, it falls back to CreationExtras.Empty.
  */
 public final class ScanningNav$CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy owner;
@@ -22,7 +22,7 @@ public final class ScanningNav$CreationExtrasProvider extends Lambda<CreationExt
         this.owner = owner;
     }
 
-    @Override // e9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final CreationExtras invoke() {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;

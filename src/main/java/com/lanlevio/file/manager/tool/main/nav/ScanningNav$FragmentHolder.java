@@ -17,7 +17,7 @@ public final class ScanningNav$FragmentHolder extends Lambda<Fragment> implement
         this.fragment = fragment;
     }
 
-    @Override // e9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Fragment invoke() {
         return this.fragment;
     }

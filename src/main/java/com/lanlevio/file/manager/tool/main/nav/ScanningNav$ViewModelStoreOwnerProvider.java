@@ -18,7 +18,7 @@ public final class ScanningNav$ViewModelStoreOwnerProvider extends Lambda<ViewMo
         this.ownerProducer = fragmentHolder;
     }
 
-    @Override // e9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelStoreOwner invoke() {
         return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }

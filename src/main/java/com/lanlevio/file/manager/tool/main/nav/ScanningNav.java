@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.t0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.nav.BaseNav;
 import app.nav.CompleteBackCallback;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.SupervisorKt;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Reflection;
-import f9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public final class ScanningNav extends BaseNav {
     public final void setupView(ViewBinding binding) {
         ScanningLayout vb = (ScanningLayout) binding;
         Space spaceBar = vb.spaceBar;
-        j_2.d(spaceBar, "spaceBar");
+        Intrinsics.checkNotNullExpressionValue(spaceBar, "spaceBar");
         applyStatusBarHeight(spaceBar);
         // type stays null when the bundle is absent or has no "C_T" entry. In that case the title,
         // the scan and both progress animations are all skipped.
@@ -156,26 +156,26 @@ public final class ScanningNav extends BaseNav {
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.nav_scanning, viewGroup, false);
         int id = R.id.icAnim;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) t0_2.c(inflate, R.id.icAnim);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icAnim);
         if (appCompatImageView != null) {
             id = R.id.icPop;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) t0_2.c(inflate, R.id.icPop);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icPop);
             if (appCompatImageView2 != null) {
                 id = R.id.spaceBar;
-                Space space = (Space) t0_2.c(inflate, R.id.spaceBar);
+                Space space = (Space) ViewBindings.findChildViewById(inflate, R.id.spaceBar);
                 if (space != null) {
                     id = R.id.spaceMenu;
-                    if (((Space) t0_2.c(inflate, R.id.spaceMenu)) != null) {
+                    if (((Space) ViewBindings.findChildViewById(inflate, R.id.spaceMenu)) != null) {
                         id = R.id.tvPercent;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) t0_2.c(inflate, R.id.tvPercent);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPercent);
                         if (appCompatTextView != null) {
                             id = R.id.tvScanning;
-                            if (((AppCompatTextView) t0_2.c(inflate, R.id.tvScanning)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvScanning)) != null) {
                                 id = R.id.tvTitle;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) t0_2.c(inflate, R.id.tvTitle);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (appCompatTextView2 != null) {
                                     id = R.id.viewAnim;
-                                    View viewAnim = t0_2.c(inflate, R.id.viewAnim);
+                                    View viewAnim = ViewBindings.findChildViewById(inflate, R.id.viewAnim);
                                     if (viewAnim != null) {
                                         return new ScanningLayout((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, space, appCompatTextView, appCompatTextView2, viewAnim);
                                     }
@@ -196,7 +196,7 @@ public final class ScanningNav extends BaseNav {
         ScanningLayout scanningLayout = (ScanningLayout) binding;
         scanningLayout.backButton.setOnClickListener(new ScanningBackClickListener(this));
         OnBackPressedDispatcher onBackPressedDispatcher = getCompactActivity().getOnBackPressedDispatcher();
-        j_2.d(onBackPressedDispatcher, "getCompactActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getCompactActivity().onBackPressedDispatcher");
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new CompleteBackCallback(scanningLayout));
     }
 
