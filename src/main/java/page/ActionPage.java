@@ -4,7 +4,5 @@ import androidx.fragment.app.Fragment;
 
 /** A screen whose button runs the screen's own action. */
 public abstract class ActionPage extends Fragment {
-    public static final int FLAG = 0;
-
     public abstract void handleAction();
 }

@@ -13,7 +13,7 @@ public final class AdStatsKeys {
     public static final PreferenceDelegate allMaxShow;
     public static final PreferenceDelegate allShowCount;
     public static final PreferenceDelegate adTime = new PreferenceDelegate(0L, "adTime");
-    public static final PreferenceDelegate isUse;
+    public static final PreferenceDelegate useTime;
     /**
      * Read by index elsewhere: 0 adTime, 3 allMaxShow, 4 allMaxClick, 5 allShowCount, 6
      * allClickCount. Keep this order.
@@ -30,7 +30,7 @@ public final class AdStatsKeys {
     static {
         ReflectionSupport.factory.getClass();
         Long l = 0L;
-        isUse = new PreferenceDelegate(l, "isUse");
+        useTime = new PreferenceDelegate(l, "isUse");
         // Daily caps of 50 shows and 20 clicks, unless storage holds other values.
         allMaxShow = new PreferenceDelegate(50, "allMaxShow");
         allMaxClick = new PreferenceDelegate(20, "allMaxClick");

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** Hand-written view binding: the views its screen looks up, in the order the screen hands them over. */
-public class LauncherLayout implements ViewBinding {
+public final class LauncherLayout implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout progressTrack;
     public final AppCompatTextView tvProgress;

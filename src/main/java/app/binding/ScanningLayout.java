@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** Hand-written view binding: the views its screen looks up, in the order the screen hands them over. */
-public class ScanningLayout implements ViewBinding {
+public final class ScanningLayout implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView icAnim;
     public final AppCompatImageView backButton;

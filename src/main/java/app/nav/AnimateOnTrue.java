@@ -3,7 +3,7 @@ package app.nav;
 import android.graphics.Color;
 import android.view.View;
 
-import binding.MainNavBinding;
+import app.binding.MainLayout;
 
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class AnimateOnTrue extends kotlin.jvm.internal.Lambda implements k
             int[] startColors = {Color.parseColor("#80FF7E7E"), Color.parseColor("#808BD7E7")};
             int[] endColors = {Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")};
             BaseNav baseNav = this.nav;
-            MainNavBinding vb = (MainNavBinding) baseNav.getVb();
+            MainLayout vb = (MainLayout) baseNav.getVb();
             View view = vb.viewAnim;
             Intrinsics.checkNotNullExpressionValue(view, "vb.viewAnim");
             baseNav.createColorAnimatorSet(startColors, endColors, view).start();

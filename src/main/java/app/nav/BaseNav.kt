@@ -38,23 +38,19 @@ import ui.dialog.PermissionDialogFragment
 
 abstract class BaseNav<VB : ViewBinding> : Fragment() {
 
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     lateinit var vb: VB
     private var rootView: View? = null
     private var hasViewCreated = false
     private var onStoragePermissionGranted: (() -> Unit)? = null
 
-    private val rootGraph by lazy {
-        navOptions(NavOptionsInit2.INSTANCE)
+    private val rootNavOptions by lazy {
+        navOptions(RootNavOptions.INSTANCE)
     }
-    private val homeGraph by lazy {
-        navOptions(NavOptionsInit.INSTANCE)
+    private val homeNavOptions by lazy {
+        navOptions(HomeNavOptions.INSTANCE)
     }
-    private val fallbackGraph by lazy {
-        navOptions(PopUpToNavOptions.INSTANCE)
+    private val defaultNavOptions by lazy {
+        navOptions(DefaultNavOptions.INSTANCE)
     }
     private val whiteColors by lazy {
         intArrayOf(Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"))
@@ -181,8 +177,8 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
         launchResume {
             runCatching {
                 // For root or home navigation, the saved back stack of the current destination is
-                // cleared before moving on. Null options fall back to fallbackGraph.
-                if (navOptions == rootGraph || navOptions == homeGraph
+                // cleared before moving on. Null options fall back to defaultNavOptions.
+                if (navOptions == rootNavOptions || navOptions == homeNavOptions
                 ) {
                     val controller = findNavController()
                     controller.currentDestination?.id
@@ -193,7 +189,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
                 findNavController().navigate(
                     id,
                     args,
-                    navOptions ?: fallbackGraph
+                    navOptions ?: defaultNavOptions
                 )
             }
         }
@@ -211,7 +207,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
             navController.popBackStack(targetId, false)
         }
         if (!popped) {
-            navigate(R.id.nav_main, null, homeGraph)
+            navigate(R.id.nav_main, null, homeNavOptions)
         }
     }
 

@@ -34,7 +34,6 @@ public final class CleaningAnimationEndListener implements Animator.AnimatorList
             bundle.putString("T_R_M", String.valueOf(Formatter.formatFileSize(nav.getCompactActivity(), sizeBytes)));
         }
         Bundle args = nav.getArguments();
-        int noFlags = BaseNav.NO_FLAGS;
         nav.navigate(R.id.nav_complete, args, null);
     }
 

@@ -19,7 +19,6 @@ public final class CleaningBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialState = CleaningNav.INITIAL_STATE;
         BaseNav nav = this.nav;
         Intrinsics.checkNotNullParameter(nav, "this$0");
         nav.ensureNavigation(R.id.nav_main);

@@ -2,7 +2,7 @@ package app.nav;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.binding.ScanningLayout;
+import app.binding.CompleteLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards the system back press to the scanning layout's back button, so back and a tap share one
- * handler.
+ * Forwards the system back press to the complete layout's back button, so both run the same click
+ * logic.
  */
 public final class CompleteBackCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
-    public final ScanningLayout binding;
+    public final CompleteLayout binding;
 
-    public CompleteBackCallback(ScanningLayout binding) {
+    public CompleteBackCallback(CompleteLayout binding) {
         super(1);
         this.binding = binding;
     }

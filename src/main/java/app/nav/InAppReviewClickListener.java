@@ -18,7 +18,6 @@ public final class InAppReviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int zero = MainNav.ZERO;
         MainNav owner = nav;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Prefer the application context so the review manager does not hold the screen beyond its

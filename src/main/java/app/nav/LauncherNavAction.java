@@ -21,9 +21,8 @@ public final class LauncherNavAction extends Lambda<Unit> implements Function0<U
         // With no arguments, goes to nav_main using the root graph options; otherwise
         // ensureNavigation(null) decides.
         if (nav.getArguments() == null) {
-            nav.navigate(R.id.nav_main, null, androidx.navigation.NavOptionsBuilderKt.navOptions(NavOptionsInit2.INSTANCE));
+            nav.navigate(R.id.nav_main, null, androidx.navigation.NavOptionsBuilderKt.navOptions(RootNavOptions.INSTANCE));
         } else {
-            int noFlags = BaseNav.NO_FLAGS;
             nav.ensureNavigation(null);
         }
         return Unit.INSTANCE;

@@ -4,17 +4,17 @@ import android.widget.Space;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import binding.MainNavBinding;
+import app.binding.MainLayout;
 
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.MainNav;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MotionListener implements MotionLayout.TransitionListener {
-    public final MainNavBinding binding;
+    public final MainLayout binding;
     public final MainNav nav;
 
-    public MotionListener(MainNav nav, MainNavBinding binding) {
+    public MotionListener(MainNav nav, MainLayout binding) {
         this.nav = nav;
         this.binding = binding;
     }

@@ -28,13 +28,11 @@ public final class NavClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ScanResultNav scanResult = (ScanResultNav) target;
-                int zero = ScanResultNav.ZERO;
                 Intrinsics.checkNotNullParameter(scanResult, "this$0");
                 scanResult.navigate(R.id.nav_cleaning, scanResult.getArguments(), null);
                 return;
             default:
                 ActionPage page = (ActionPage) target;
-                int flag = ActionPage.FLAG;
                 Intrinsics.checkNotNullParameter(page, "this$0");
                 page.handleAction();
                 return;

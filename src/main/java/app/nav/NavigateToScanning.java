@@ -30,7 +30,6 @@ public final class NavigateToScanning extends Lambda<Unit> implements Function0<
         // The scan type travels under key C_T; the scanning screen must read that same key.
         pairs[0] = new Pair<>("C_T", str);
         Bundle navArgs = BundleKt.bundleOf(pairs);
-        int flags = BaseNav.NO_FLAGS;
         // Null options leave the graph's own defaults in effect.
         this.nav.navigate(R.id.nav_scanning, navArgs, null);
         return Unit.INSTANCE;

@@ -16,7 +16,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        int zero = MainNav.ZERO;
         MainNav owner = nav;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Uri parse = Uri.parse("https://app-site.example/privacy/");

@@ -21,7 +21,6 @@ public final class ReviewFlowListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int zero = MainNav.ZERO;
         ReviewManager reviewManager = manager;
         BaseNav owner = nav;
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");

@@ -37,7 +37,6 @@ public final class ScanResultSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int zero = ScanResultNav.ZERO;
         RecyclerView.Adapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         Ref.LongRef selectSize = this.selectedSize;

@@ -73,7 +73,6 @@ public final class ScanResultSelectionUpdater extends Lambda implements Function
         // An empty list gives a count of 0, which equals size 0, so select-all shows as selected.
         view.setSelected(count != list.size() ? false : isAll);
         long total = selectSize.element;
-        int zero = ScanResultNav.ZERO;
         nav.updateCleanButton(layout, total);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,6 @@ public final class ScanningAnimationEndListener implements Animator.AnimatorList
         Intrinsics.checkNotNullParameter(animator, "animator");
         ScanningNav nav = this.nav;
         Bundle n = nav.getArguments();
-        int noFlags = BaseNav.NO_FLAGS;
         // Nothing is added to the bundle here; whatever it holds, or null, is passed on unchanged.
         nav.navigate(R.id.nav_scan_result, n, null);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two targets chosen by type: 0 means target is a CompleteNav, any other
- * value means c8.r.
+ * value means a Runnable that the click runs.
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final int type;
@@ -29,13 +29,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 {
                     CompleteNav nav = (CompleteNav) target;
-                    int initialState = CompleteNav.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(nav, "this$0");
                     nav.ensureNavigation(R.id.nav_main);
                     return;
                 }
             default:
-                ((c8.r) target).u();
+                ((Runnable) target).run();
                 return;
         }
     }

@@ -49,7 +49,6 @@ public final class SwitchRunnable implements Runnable {
                 {
                     LauncherLayout layout = (LauncherLayout) target;
                     LauncherNav nav = (LauncherNav) extra;
-                    int zero = LauncherNav.ZERO;
                     Intrinsics.checkNotNullParameter(layout, "$this_initLayout");
                     Intrinsics.checkNotNullParameter(nav, "this$0");
                     Ref.FloatRef currentProgress = new Ref.FloatRef();

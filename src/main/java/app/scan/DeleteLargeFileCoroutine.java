@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import model.ScanItem;
+import app.model.ScanItem;
 
 import lang.Result;
 

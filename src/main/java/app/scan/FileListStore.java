@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import model.ScanItem;
+import app.model.ScanItem;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -6,13 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 import java.io.File;
 import java.util.ArrayList;
 
-import ads.DataMigrationInitializer;
-
 import util.KotlinHelpers;
 
 import kotlin.Unit;
 
-import model.ScanItem;
+import app.model.ScanItem;
 
 import kotlin.Lazy;
 
@@ -54,9 +52,9 @@ public final class FileScanViewModel extends ViewModel {
                     if (fileList != null && !(fileList.length == 0)) {
                         for (File it : fileList) {
                             // Reads the lazy instance before matching.
-                            Lazy infoHelper = DataMigrationInitializer.lazyInstance;
+                            Lazy infoHelper = FileTypeMatcher.typesByExtension;
                             // 检查文件（夹）是否匹配
-                            if (DataMigrationInitializer.matches(it, path)) {
+                            if (FileTypeMatcher.matches(it, path)) {
                                 // 检查文件（夹）是否存在
                                 if (it.exists()) {
                                     String name = it.getName();
@@ -76,7 +74,7 @@ public final class FileScanViewModel extends ViewModel {
                             }
                         }
                     }
-                } else if (DataMigrationInitializer.matches(rootFile, path)) {
+                } else if (FileTypeMatcher.matches(rootFile, path)) {
                     // 检查文件是否匹配
                     String name = rootFile.getName();
                     String filePath = rootFile.getAbsolutePath();

@@ -36,7 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
 		   }
 		   default: {
 			   AppDialog dialog = (AppDialog) owner;
-			   int mode = AppDialog.mode;
 			   dialog.cancel();
 			   return;
 		   }

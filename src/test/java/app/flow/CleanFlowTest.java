@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdStatsKeys;
 import app.ui.found.FoundFileAdapter;
 import com.lanlevio.file.manager.tool.R;
-import v2.ScanItem;
+import app.model.ScanItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +41,14 @@ public class CleanFlowTest extends FlowTestBase {
                 list.getChildAt(i).performClick();
             }
         }
-        ScanItem folderItem = new model.ScanItem("old", folder.getPath(), "T_P", 0);
+        ScanItem folderItem = new ScanItem("old", folder.getPath(), "T_P", 0);
         folderItem.selected = true;
         items.add(folderItem);
         long before = System.currentTimeMillis();
         activity.findViewById(R.id.btClean).performClick();
         idle(100);
         assertEquals(R.id.nav_cleaning, nav.getCurrentDestination().getId());
-        long stored = (Long) AdStatsKeys.isUse.getValue(AdStatsKeys.propertyKeys[1]);
+        long stored = (Long) AdStatsKeys.useTime.getValue(AdStatsKeys.propertyKeys[1]);
         assertTrue(stored >= before && stored <= System.currentTimeMillis());
         String title = activity.getString(R.string.photos) + " " + activity.getString(R.string.clean);
         assertEquals(title, ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());

@@ -20,7 +20,7 @@ import app.scan.FileScanViewModel;
 import app.ui.found.FoundFileAdapter;
 import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.ScanningNav;
-import v2.ScanItem;
+import app.model.ScanItem;
 import ui.dialog.PermissionDialogFragment;
 
 import org.junit.Test;

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlevio.file.manager.tool.R
 import com.bumptech.glide.Glide
-import v2.ScanItem
-import w2.ItemFoundBinding
+import app.model.ScanItem
+import databinding.ItemFoundBinding
 
 class FoundFileAdapter(val list: ArrayList<ScanItem>) :
     RecyclerView.Adapter<FoundFileAdapter.ViewHolder>() {

@@ -1,7 +1,7 @@
 package app.ui.found
 
 import android.view.View
-import v2.ScanItem
+import app.model.ScanItem
 
 /** A row tap: hands the row's item and position to the adapter's itemListener. */
 class ItemClickListener(

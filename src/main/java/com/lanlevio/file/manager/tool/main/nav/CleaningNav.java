@@ -63,9 +63,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CleaningNav extends BaseNav {
-
-    public static final int INITIAL_STATE = 0;
-
     public final Lazy viewModel;
 
     /**
@@ -104,7 +101,7 @@ public final class CleaningNav extends BaseNav {
         CleaningLayout vb = (CleaningLayout) binding;
         // Stores the current time in milliseconds under propertyKeys[1] on every setup, even when
         // "C_T" is absent.
-        AdStatsKeys.isUse.setValue(AdStatsKeys.propertyKeys[1], Long.valueOf(System.currentTimeMillis()));
+        AdStatsKeys.useTime.setValue(AdStatsKeys.propertyKeys[1], Long.valueOf(System.currentTimeMillis()));
 
         Space spaceBar = vb.spaceBar;
         Intrinsics.checkNotNullExpressionValue(spaceBar, "spaceBar");

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.CompleteLayout;
 import app.nav.BaseNav;
-import app.nav.ScanBackCallback;
+import app.nav.CompleteBackCallback;
 import app.nav.SwitchClickListener;
 
 import com.lanlevio.file.manager.tool.R;
@@ -38,9 +38,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.collections.CollectionsKt;
 
 public final class CompleteNav extends BaseNav {
-
-    public static final int INITIAL_STATE = 0;
-
     @Override
     public final void setupView(ViewBinding binding) {
         CompleteLayout vb = (CompleteLayout) binding;
@@ -191,8 +188,8 @@ public final class CompleteNav extends BaseNav {
 
         OnBackPressedDispatcher dispatcher = getCompactActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "getCompactActivity().onBackPressedDispatcher");
-        ScanBackCallback callback = new ScanBackCallback(vb);
-        // Registered with this as owner. ScanBackCallback receives this screen's binding.
+        CompleteBackCallback callback = new CompleteBackCallback(vb);
+        // Registered with this as owner. CompleteBackCallback receives this screen's binding.
         OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanlevio.file.manager.tool.R;
 
 import app.ads.AdConfigs;
-import databinding.LauncherLayout;
+import app.binding.LauncherLayout;
 import app.nav.BaseNav;
 import app.nav.SwitchRunnable;
 
@@ -23,8 +23,6 @@ import app.nav.SwitchRunnable;
  * switch runnable.
  */
 public final class LauncherNav extends BaseNav {
-    public static final int ZERO = 0;
-
     @Override
     public final void setupView(ViewBinding binding) {
         LauncherLayout vb = (LauncherLayout) binding;

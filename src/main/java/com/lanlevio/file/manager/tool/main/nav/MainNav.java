@@ -24,7 +24,7 @@ import com.lanlevio.file.manager.tool.R;
 
 import adapter.MainItemAdapter;
 import app.ads.AdStatsKeys;
-import databinding.MainLayout;
+import app.binding.MainLayout;
 import decoration.SpaceItemDecoration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,9 +32,9 @@ import model.MainItem;
 import androidx.navigation.NavBackStackEntry;
 import app.nav.AnimateOnTrue;
 import app.nav.BaseNav;
-import app.nav.FadeOutClickListener;
+import app.nav.SetPanelCloseClickListener;
 import app.nav.InAppReviewClickListener;
-import app.nav.MainNavClickListener;
+import app.nav.SetPanelOpenClickListener;
 import app.nav.MotionListener;
 import app.nav.NoOpClickListener;
 import app.nav.PrivacyClickListener;
@@ -53,8 +53,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * privacy and share actions.
  */
 public final class MainNav extends BaseNav {
-    public static final int ZERO = 0;
-
     /**
      * Both holders are read through getValue(). The adapter factory reads items, so the adapter is
      * built over the list the items holder returns.
@@ -83,7 +81,7 @@ public final class MainNav extends BaseNav {
         long now = System.currentTimeMillis();
         // A stored time later than now makes the difference negative, so the animation is skipped.
         // 300000 ms is 5 × 60 × 1000.
-        if (now - ((Number) AdStatsKeys.isUse.getValue(AdStatsKeys.propertyKeys[1])).longValue() >= 300000L) {
+        if (now - ((Number) AdStatsKeys.useTime.getValue(AdStatsKeys.propertyKeys[1])).longValue() >= 300000L) {
             // The "#80" prefix is the alpha byte in #AARRGGBB. 0x80 is 128 of 255, so each color
             // is drawn at about 50% opacity.
             int[] bgColorsInt = {
@@ -220,12 +218,12 @@ public final class MainNav extends BaseNav {
     public final void onBindingReady(ViewBinding binding) {
         MainLayout vb = (MainLayout) binding;
         {
-            MainNavClickListener listener = new MainNavClickListener(vb);
+            SetPanelOpenClickListener listener = new SetPanelOpenClickListener(vb);
             vb.icSet.setOnClickListener(listener);
         }
 
         {
-            FadeOutClickListener listener = new FadeOutClickListener(vb);
+            SetPanelCloseClickListener listener = new SetPanelCloseClickListener(vb);
             vb.icSetClose.setOnClickListener(listener);
         }
 

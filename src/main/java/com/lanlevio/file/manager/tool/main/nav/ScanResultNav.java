@@ -25,11 +25,11 @@ import app.ui.found.FoundFileAdapter;
 import app.binding.ScanResultLayout;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Ref;
-import model.ScanItem;
+import app.model.ScanItem;
 import app.nav.BaseNav;
-import app.nav.CleaningBackPressCallback;
+import app.nav.ScanResultBackCallback;
 import app.nav.NavClickListener;
-import app.nav.NavMainClickListener;
+import app.nav.ScanResultBackClickListener;
 import app.nav.ScanResultSelectListener;
 import app.nav.ScanResultSelectionUpdater;
 import app.scan.FileListStore;
@@ -104,14 +104,14 @@ public final class ScanResultNav extends BaseNav {
     @Override
     public final void onBindingReady(ViewBinding binding) {
         ScanResultLayout vb = (ScanResultLayout) binding;
-        NavMainClickListener listener = new NavMainClickListener(this);
+        ScanResultBackClickListener listener = new ScanResultBackClickListener(this);
         vb.backButton.setOnClickListener(listener);
         OnBackPressedDispatcher dispatcher = getCompactActivity().getOnBackPressedDispatcher();
         OnBackPressedDispatcherKt.addCallback(
                 dispatcher,
                 this,
                 true,
-                new CleaningBackPressCallback(vb)
+                new ScanResultBackCallback(vb)
         );
 
         {
@@ -265,6 +265,4 @@ public final class ScanResultNav extends BaseNav {
         String finalText = cleanText + " " + unitText;
         btnClean.setText(finalText);
     }
-
-    public static final int ZERO = 0;
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.nav.BaseNav;
-import app.nav.CompleteBackCallback;
+import app.nav.ScanningBackCallback;
 import app.nav.ScanningAnimationEndListener;
 import app.nav.ScanningBackClickListener;
 import app.nav.ScanningPercentAnimatorListener;
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 
-import databinding.ScanningLayout;
+import app.binding.ScanningLayout;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -197,7 +197,7 @@ public final class ScanningNav extends BaseNav {
         scanningLayout.backButton.setOnClickListener(new ScanningBackClickListener(this));
         OnBackPressedDispatcher onBackPressedDispatcher = getCompactActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getCompactActivity().onBackPressedDispatcher");
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new CompleteBackCallback(scanningLayout));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new ScanningBackCallback(scanningLayout));
     }
 
     /**
@@ -205,10 +205,8 @@ public final class ScanningNav extends BaseNav {
      * come from this screen itself.
      */
     public ScanningNav() {
-        ScanningNav$FragmentHolder fragmentHolder = new ScanningNav$FragmentHolder(this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScanningNav$ViewModelStoreOwnerProvider(fragmentHolder));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileScanViewModel.class), new ScanningNav$ViewModelStoreProvider(ownerLazy), new ScanningNav$CreationExtrasProvider(ownerLazy), new ScanningNav$ViewModelFactoryProvider(this, ownerLazy));
+        ScanningNavFragmentHolder fragmentHolder = new ScanningNavFragmentHolder(this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScanningNavViewModelStoreOwnerProvider(fragmentHolder));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileScanViewModel.class), new ScanningNavViewModelStoreProvider(ownerLazy), new ScanningNavCreationExtrasProvider(ownerLazy), new ScanningNavViewModelFactoryProvider(this, ownerLazy));
     }
-
-    public static final int ZERO = 0;
 }

@@ -17,11 +17,11 @@ import kotlin.Lazy;
  * fragment's own default factory is used. In ScanningNav the owner is that same fragment, so both
  * paths reach the same object.
  */
-public final class ScanningNav$ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class ScanningNavViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy owner;
 
-    public ScanningNav$ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
+    public ScanningNavViewModelFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

@@ -2,7 +2,7 @@ package app.nav;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.binding.CompleteLayout;
+import app.binding.ScanResultLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards the system back press to the complete layout's back button, so both run the same click
- * logic.
+ * Routes the system back press to the scan result layout's back button, so back and a tap run the
+ * same click handler.
  */
-public final class ScanBackCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
-    public final CompleteLayout binding;
+public final class ScanResultBackCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
+    public final ScanResultLayout binding;
 
-    public ScanBackCallback(CompleteLayout binding) {
+    public ScanResultBackCallback(ScanResultLayout binding) {
         super(1);
         this.binding = binding;
     }

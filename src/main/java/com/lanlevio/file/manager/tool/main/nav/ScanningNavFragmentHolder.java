@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment given at construction; ScanningNav passes itself.
  */
-public final class ScanningNav$FragmentHolder extends Lambda<Fragment> implements Function0<Fragment> {
+public final class ScanningNavFragmentHolder extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
-    public ScanningNav$FragmentHolder(Fragment fragment) {
+    public ScanningNavFragmentHolder(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -7,16 +7,15 @@ import com.lanlevio.file.manager.tool.R;
 import com.lanlevio.file.manager.tool.main.nav.ScanResultNav;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NavMainClickListener implements View.OnClickListener {
+public final class ScanResultBackClickListener implements View.OnClickListener {
     public final ScanResultNav nav;
 
-    public NavMainClickListener(ScanResultNav scanResultNav) {
+    public ScanResultBackClickListener(ScanResultNav scanResultNav) {
         nav = scanResultNav;
     }
 
     @Override
     public final void onClick(View it) {
-        int zero = ScanResultNav.ZERO;
         BaseNav owner = nav;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Pops the back stack to nav_main, dropping every screen above it.

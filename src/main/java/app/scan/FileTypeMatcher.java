@@ -1,4 +1,4 @@
-package ads;
+package app.scan;
 
 import java.io.File;
 import java.util.HashMap;
@@ -12,11 +12,11 @@ import kotlin.LazyKt;
  * The scan's type test: a file's category ("T_P" photos, "T_V" videos, "T_M" music, "T_F" documents
  * and archives, "T_O" any other file) follows from its name's extension, in any case.
  */
-public final class DataMigrationInitializer {
+public final class FileTypeMatcher {
     /** Extension (lower case, no dot) to category, built on first use. */
-    public static final Lazy<Map<String, String>> lazyInstance = LazyKt.lazy(DataMigrationInitializer::types);
+    public static final Lazy<Map<String, String>> typesByExtension = LazyKt.lazy(FileTypeMatcher::types);
 
-    private DataMigrationInitializer() {
+    private FileTypeMatcher() {
     }
 
     private static Map<String, String> types() {
@@ -42,7 +42,7 @@ public final class DataMigrationInitializer {
         }
         String name = file.getName();
         int dot = name.lastIndexOf('.');
-        String found = dot < 0 ? null : lazyInstance.getValue().get(name.substring(dot + 1).toLowerCase(Locale.ROOT));
+        String found = dot < 0 ? null : typesByExtension.getValue().get(name.substring(dot + 1).toLowerCase(Locale.ROOT));
         return type.equals(found == null ? "T_O" : found);
     }
 }

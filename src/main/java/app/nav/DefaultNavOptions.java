@@ -2,10 +2,10 @@ package app.nav;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PopUpToNavOptions extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> {
-    public static final PopUpToNavOptions INSTANCE = new PopUpToNavOptions();
+public final class DefaultNavOptions extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> {
+    public static final DefaultNavOptions INSTANCE = new DefaultNavOptions();
 
-    public PopUpToNavOptions() {
+    public DefaultNavOptions() {
         super(1);
     }
 

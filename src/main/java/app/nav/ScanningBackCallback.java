@@ -2,7 +2,7 @@ package app.nav;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.binding.ScanResultLayout;
+import app.binding.ScanningLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Routes the system back press to the scan result layout's back button, so back and a tap run the
- * same click handler.
+ * Forwards the system back press to the scanning layout's back button, so back and a tap share one
+ * handler.
  */
-public final class CleaningBackPressCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
-    public final ScanResultLayout binding;
+public final class ScanningBackCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
+    public final ScanningLayout binding;
 
-    public CleaningBackPressCallback(ScanResultLayout binding) {
+    public ScanningBackCallback(ScanningLayout binding) {
         super(1);
         this.binding = binding;
     }

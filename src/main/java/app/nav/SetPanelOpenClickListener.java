@@ -6,23 +6,20 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.binding.MainLayout;
 
-import com.lanlevio.file.manager.tool.main.nav.MainNav;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the motion layout visible (0 is VISIBLE) and then calls F on it.
  */
-public final class MainNavClickListener implements View.OnClickListener {
+public final class SetPanelOpenClickListener implements View.OnClickListener {
     public final MainLayout binding;
 
-    public MainNavClickListener(MainLayout binding) {
+    public SetPanelOpenClickListener(MainLayout binding) {
         this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
-        int zero = MainNav.ZERO;
         MainLayout binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_onCLick");
         MotionLayout layout = binding.motionLayout;

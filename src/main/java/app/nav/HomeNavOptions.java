@@ -3,10 +3,10 @@ package app.nav;
 import com.lanlevio.file.manager.tool.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NavOptionsInit extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> {
-    public static final NavOptionsInit INSTANCE = new NavOptionsInit();
+public final class HomeNavOptions extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> {
+    public static final HomeNavOptions INSTANCE = new HomeNavOptions();
 
-    public NavOptionsInit() {
+    public HomeNavOptions() {
         super(1);
     }
 

@@ -14,10 +14,10 @@ import kotlin.Lazy;
  * Uses the owner's default creation extras when it offers a default factory. Otherwise, or when
  * those extras are null, it falls back to CreationExtras.Empty.
  */
-public final class ScanningNav$CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+public final class ScanningNavCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy owner;
 
-    public ScanningNav$CreationExtrasProvider(Lazy owner) {
+    public ScanningNavCreationExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Returns the holder's object cast to ViewModelStoreOwner; a non-owner throws ClassCastException
  * here.
  */
-public final class ScanningNav$ViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+public final class ScanningNavViewModelStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 ownerProducer;
 
-    public ScanningNav$ViewModelStoreOwnerProvider(ScanningNav$FragmentHolder fragmentHolder) {
+    public ScanningNavViewModelStoreOwnerProvider(ScanningNavFragmentHolder fragmentHolder) {
         super(0);
         this.ownerProducer = fragmentHolder;
     }

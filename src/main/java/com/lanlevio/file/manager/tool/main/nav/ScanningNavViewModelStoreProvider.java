@@ -13,10 +13,10 @@ import kotlin.Lazy;
 /**
  * Resolves the owner only when k() runs, then hands back that owner's ViewModelStore.
  */
-public final class ScanningNav$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class ScanningNavViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy owner;
 
-    public ScanningNav$ViewModelStoreProvider(Lazy owner) {
+    public ScanningNavViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Shared builder for navigation options: pops up to navigation_manager with PopUpToNoSave, applies
  * AnimDefault, then sets the two flags.
  */
-public final class NavOptionsInit2 extends Lambda<Unit> implements Function1<androidx.navigation.NavOptionsBuilder, Unit> {
-    public static final NavOptionsInit2 INSTANCE = new NavOptionsInit2();
+public final class RootNavOptions extends Lambda<Unit> implements Function1<androidx.navigation.NavOptionsBuilder, Unit> {
+    public static final RootNavOptions INSTANCE = new RootNavOptions();
 
-    public NavOptionsInit2() {
+    public RootNavOptions() {
         super(1);
     }
 
