@@ -23,17 +23,16 @@ public final class ActiveFileRegistrar extends Lambda implements Function0 {
 	public final Object invoke() {
 		File file = this.store.produceFile.invoke();
 		String absolutePath = file.getAbsolutePath();
-		Object obj = SingleProcessDataStore.activeFilesLock;
 		// The check and the add share the cleanup's lock. Otherwise two stores could both claim
 		// the same path.
-		synchronized (obj) {
+		synchronized (SingleProcessDataStore.activeFilesLock) {
 			Set activeFiles = SingleProcessDataStore.activeFiles;
 			if (!activeFiles.contains(absolutePath)) {
 				Intrinsics.checkNotNullExpressionValue(absolutePath, "it");
 				activeFiles.add(absolutePath);
 			} else {
 				throw new IllegalStateException(
-						new StringBuilder("There are multiple DataStores active for the same file: ").append(file).append(". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString().toString());
+						new StringBuilder("There are multiple DataStores active for the same file: ").append(file).append(". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
 			}
 		}
 		return file;

@@ -36,7 +36,7 @@ public final class DataMigrationInitializer {
 				// Each task is bound to the api here, so a resume needs only the iterator.
 				List<Function1<Continuation, Object>> pending = new ArrayList<>();
 				for (MessageHandler<?> task : tasks) {
-					pending.add(c -> task.handleMessage(api, c));
+					pending.add(c -> task.run(api, c));
 				}
 				frame.pendingIterator = pending.iterator();
 				frame.label = 1;

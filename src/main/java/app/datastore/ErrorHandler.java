@@ -9,29 +9,27 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Runs when the actor finishes. It releases the file first, then hands every message still queued
- * to the failure handler.
+ * Runs when the store's scope completes, normally or not. It releases the file first, then hands
+ * every message still queued to the failure handler.
  */
 public final class ErrorHandler extends Lambda implements Function1 {
-	public final Actor<Object> aActorp;
-	public final Function1<Throwable, Unit> aFile;
-	public final Function2<Object, Throwable, Unit> aFailed;
+	public final Actor<Object> actor;
+	public final Function1<Throwable, Unit> fileCleanup;
+	public final Function2<Object, Throwable, Unit> failUndelivered;
 
-	public ErrorHandler(FileCleanupHandler file, Actor actor) {
+	public ErrorHandler(FileCleanupHandler fileCleanup, Actor actor) {
 		super(1);
-		CancelMessageHandler handler = CancelMessageHandler.INSTANCE;
-		aFile = file;
-		aActorp = actor;
-		aFailed = (Function2<Object, Throwable, Unit>) (Function2) handler;
+		this.fileCleanup = fileCleanup;
+		this.actor = actor;
+		failUndelivered = CancelMessageHandler.INSTANCE;
 	}
 
 	@Override
 	public final Object invoke(Object p1) {
-		Throwable th = (Throwable) p1;
-		aFile.invoke(th);
-		Actor<Object> actor = this.aActorp;
+		Throwable cause = (Throwable) p1;
+		fileCleanup.invoke(cause);
 		// Closing the queue first means no new messages arrive, so the drain loop below can end.
-		actor.queue.close(th);
+		actor.queue.close(cause);
 		// hand every message still queued to the failure handler
 		Unit delivered;
 		do {
@@ -47,7 +45,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
 				item = null;
 			}
 			if (item != null) {
-				this.aFailed.invoke(item, th);
+				this.failUndelivered.invoke(item, cause);
 				delivered = Unit.INSTANCE;
 			}
 		} while (delivered != null);

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExceptionState<T> extends DataState<T> {
     public final Throwable finalException;
 
-    public ExceptionState(Throwable th) {
+    public ExceptionState(Throwable finalException) {
         super();
-        Intrinsics.checkNotNullParameter(th, "finalException");
-        this.finalException = th;
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
+        this.finalException = finalException;
     }
 }

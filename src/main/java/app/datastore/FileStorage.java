@@ -10,7 +10,7 @@ import java.io.IOException;
  * Reads the stored preferences from the backing file and writes them back.
  */
 public interface FileStorage<T> {
-    PreferenceData getSerializer();
+    PreferenceData getDefaultValue();
 
     PreferenceData readFrom(FileInputStream fileInputStream);
 

@@ -3,21 +3,17 @@ package app.datastore;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Resume frame for handleUpdate. It keeps the store, the message and the held mutex across
+ * Resume frame for handleUpdate. It keeps the update being handled and the label across
  * suspensions.
  */
 @DebugMetadata(c = "androidx.datastore.core.SingleProcessDataStore", f = "SingleProcessDataStore.kt", l = {276, 281, 284}, m = "handleUpdate")
 public final class HandleUpdateContinuation extends ContinuationImpl {
 	public Object result;
-	public SingleProcessDataStore store;
 	public int label;
 
-	public Object item;
-
-	public Mutex mutex;
+	public Object update;
 
 	public final SingleProcessDataStore<Object> dataStore;
 

@@ -3,8 +3,9 @@ package app.datastore;
 import kotlin.coroutines.Continuation;
 
 /**
- * Handles one queued message and may suspend through the given continuation.
+ * An init task: runMigrations runs it once with the api, before the store's first update. It may
+ * suspend through the given continuation.
  */
 public interface MessageHandler<T> {
-    Object handleMessage(UpdateApi api, Continuation continuation);
+    Object run(UpdateApi api, Continuation continuation);
 }

@@ -12,7 +12,7 @@ public final class ProtoParseException extends IOException {
     /**
      * Wraps a protobuf parse failure as an IOException and keeps it as the cause.
      */
-    public ProtoParseException(InvalidProtocolBufferException message) {
-        super("Unable to parse preferences proto.", message);
+    public ProtoParseException(InvalidProtocolBufferException cause) {
+        super("Unable to parse preferences proto.", cause);
     }
 }

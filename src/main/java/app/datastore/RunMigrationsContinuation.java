@@ -4,16 +4,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 
-import java.io.Serializable;
 import java.util.Iterator;
 
 /**
- * Holds the state runMigrations needs between suspensions. Each field keeps one local across a
- * resume.
+ * Holds the state runMigrations needs between suspensions: the tasks still to run and the label.
  */
 @DebugMetadata(c = "androidx.datastore.core.DataMigrationInitializer$Companion", f = "DataMigrationInitializer.kt", l = {42, 57}, m = "runMigrations")
 public final class RunMigrationsContinuation<T> extends ContinuationImpl {
-    public Serializable savedValue;
     public Iterator pendingIterator;
     public Object result;
     public int label;

@@ -80,9 +80,9 @@ public final class SingleProcessDataStore<T> {
 			result = frame.result;
 		} else {
 			frame = new HandleUpdateContinuation(store, continuation);
-			frame.item = update;
+			frame.update = update;
 		}
-		Message.Update message = (Message.Update) frame.item;
+		Message.Update message = (Message.Update) frame.update;
 		try {
 			ResultKt.throwOnFailure(result);
 			if (frame.label == 0 && !(store.state.getValue() instanceof DataState.Data)) {
@@ -130,14 +130,14 @@ public final class SingleProcessDataStore<T> {
 		} else {
 			frame = new TransformAndWriteContinuation((SingleProcessDataStore<Object>) this, continuation);
 			frame.transform = transform;
-			frame.value = current;
+			frame.current = current;
 			frame.label = 1;
 			updated = transform.invoke(current, frame);
 			if (updated == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 				return updated;
 			}
 		}
-		if (!Objects.equals(frame.value, updated)) {
+		if (!Objects.equals(frame.current, updated)) {
 			writeData(updated);
 			state.setValue(new DataState.Data<>((T) updated));
 		}
@@ -153,7 +153,7 @@ public final class SingleProcessDataStore<T> {
 			if (file.exists()) {
 				throw e;
 			}
-			return (T) serializer.getSerializer();
+			return (T) serializer.getDefaultValue();
 		}
 	}
 

@@ -4,20 +4,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 
-import java.util.LinkedHashSet;
-
 /**
- * Resume frame for transformAndWrite. It keeps the transform and the pending value while the write
- * suspends.
+ * Resume frame for transformAndWrite. It keeps the transform and the current value while the
+ * transform suspends.
  */
 @DebugMetadata(c = "androidx.datastore.core.SingleProcessDataStore", f = "SingleProcessDataStore.kt", l = {402, 410}, m = "transformAndWrite")
 public final class TransformAndWriteContinuation extends ContinuationImpl {
 	public Object result;
-	public SingleProcessDataStore store;
 	public int label;
 
 	public Object transform;
-	public Object value;
+	public Object current;
 
 	public final SingleProcessDataStore<Object> dataStore;
 
@@ -31,7 +28,6 @@ public final class TransformAndWriteContinuation extends ContinuationImpl {
 		this.result = p1;
 		// The sign bit flags a resumed call, so transformAndWrite picks up at the saved label.
 		this.label |= Integer.MIN_VALUE;
-		LinkedHashSet linkedHashSet = SingleProcessDataStore.activeFiles;
 		return this.dataStore.transformAndWrite(this, null, null);
 	}
 }

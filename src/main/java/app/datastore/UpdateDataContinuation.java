@@ -3,23 +3,18 @@ package app.datastore;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Resume frame for the read-and-init updateData. It holds the current value, the transform and the
- * updated value across suspensions.
+ * Resume frame for the read-and-init updateData. It holds the current value and the transform
+ * across suspensions.
  */
 @DebugMetadata(c = "androidx.datastore.core.SingleProcessDataStore$readAndInit$api$1", f = "SingleProcessDataStore.kt", l = {503, 337, 339}, m = "updateData")
 public final class UpdateDataContinuation extends ContinuationImpl {
 	public Object current;
 	public Object result;
-	public ObjectRef ref;
 	public Object transform;
 
-	public SingleProcessDataStore store;
 	public int label;
-
-	public Object updated;
 
 	public final SingleProcessDataStoreReadAndInitApi api;
 

@@ -53,7 +53,7 @@ public class SingleProcessDataStoreTest {
 	/** Keeps the values as a properties file. */
 	private static final FileStorage<PreferenceData> PROPERTIES = new FileStorage<PreferenceData>() {
 		@Override
-		public PreferenceData getSerializer() {
+		public PreferenceData getDefaultValue() {
 			return new PreferenceData(Collections.emptyMap());
 		}
 
