@@ -30,16 +30,16 @@ public final class AdConfigBean<T> {
 
     /**
      * Only id varies. location is launcherI, the limits are 20 shows and 20 clicks, the state
-     * starts at 4, and no reload on dismiss.
+     * starts at OnEmpty, and no reload on dismiss.
      */
-    public AdConfigBean(ArrayList<String> arrayList) {
-        this.id = arrayList;
+    public AdConfigBean(ArrayList<String> id) {
+        this.id = id;
         this.location = "launcherI";
         this.maxClick = 20;
         this.maxShow = 20;
         this.aa = "on";
         this.loadTime = 0;
-        this.adState = 4;
+        this.adState = AdState.OnEmpty;
         this.ad = null;
         this.repeat = true;
         this.isReload = false;
@@ -48,23 +48,23 @@ public final class AdConfigBean<T> {
 
     @Override
     public final int hashCode() {
-        int i;
-        int i3;
+        int stateOrdinal;
+        int adHash;
         // Uses the usual 31-multiplier chain over id, location, the two limits and aa.
-        int b = (this.aa.hashCode() + (((this.location.hashCode() + this.id.hashCode() * 31) * 31 + this.maxClick) * 31 + this.maxShow) * 31) * 31;
-        long j = this.loadTime;
-        i = EnumOrdinals.ordinal(this.adState);
-        T t = this.ad;
-        if (t == null) {
-            i3 = 0;
+        int head = (this.aa.hashCode() + (((this.location.hashCode() + this.id.hashCode() * 31) * 31 + this.maxClick) * 31 + this.maxShow) * 31) * 31;
+        long loadTime = this.loadTime;
+        stateOrdinal = EnumOrdinals.ordinal(this.adState);
+        T ad = this.ad;
+        if (ad == null) {
+            adHash = 0;
         } else {
-            i3 = t.hashCode();
+            adHash = ad.hashCode();
         }
-        int i6 = this.repeat ? 1 : 0;
-        int i7 = this.isReload ? 1 : 0;
+        int repeatBit = this.repeat ? 1 : 0;
+        int reloadBit = this.isReload ? 1 : 0;
         // loadTime is folded by XORing its high and low halves. For example, 0x1_0000_0002 folds
         // to 3.
-        return (((((b + (int) (j ^ (j >>> 32))) * 31 + i) * 31 + i3) * 31 + i6) * 31 + i7) * 31 + this.currentPosition;
+        return (((((head + (int) (loadTime ^ (loadTime >>> 32))) * 31 + stateOrdinal) * 31 + adHash) * 31 + repeatBit) * 31 + reloadBit) * 31 + this.currentPosition;
     }
 
     /**
@@ -82,8 +82,8 @@ public final class AdConfigBean<T> {
         if (!(obj instanceof AdConfigBean)) {
             return false;
         }
-        AdConfigBean adConfigBean = (AdConfigBean) obj;
-        if (!Intrinsics.areEqual(this.id, adConfigBean.id) || !Intrinsics.areEqual(this.location, adConfigBean.location) || this.maxClick != adConfigBean.maxClick || this.maxShow != adConfigBean.maxShow || !Intrinsics.areEqual(this.aa, adConfigBean.aa) || this.loadTime != adConfigBean.loadTime || this.adState != adConfigBean.adState || !Intrinsics.areEqual(this.ad, adConfigBean.ad) || this.repeat != adConfigBean.repeat || this.isReload != adConfigBean.isReload || this.currentPosition != adConfigBean.currentPosition) {
+        AdConfigBean other = (AdConfigBean) obj;
+        if (!Intrinsics.areEqual(this.id, other.id) || !Intrinsics.areEqual(this.location, other.location) || this.maxClick != other.maxClick || this.maxShow != other.maxShow || !Intrinsics.areEqual(this.aa, other.aa) || this.loadTime != other.loadTime || this.adState != other.adState || !Intrinsics.areEqual(this.ad, other.ad) || this.repeat != other.repeat || this.isReload != other.isReload || this.currentPosition != other.currentPosition) {
             return false;
         }
         return true;
@@ -91,40 +91,40 @@ public final class AdConfigBean<T> {
 
     @Override
     public final String toString() {
-        ArrayList<String> arrayList = this.id;
-        String str = this.location;
-        int i = this.maxClick;
-        int i3 = this.maxShow;
-        String str2 = this.aa;
-        long j = this.loadTime;
-        String str3 = CloudSettingsLoader.stateName(this.adState);
-        T t = this.ad;
-        boolean z = this.repeat;
-        boolean z2 = this.isReload;
-        int i4 = this.currentPosition;
+        ArrayList<String> id = this.id;
+        String location = this.location;
+        int maxClick = this.maxClick;
+        int maxShow = this.maxShow;
+        String aa = this.aa;
+        long loadTime = this.loadTime;
+        String stateName = CloudSettingsLoader.stateName(this.adState);
+        T ad = this.ad;
+        boolean repeat = this.repeat;
+        boolean isReload = this.isReload;
+        int currentPosition = this.currentPosition;
         StringBuilder sb = new StringBuilder();
         sb.append("AdConfigBean(id=");
-        sb.append(arrayList);
+        sb.append(id);
         sb.append(", location=");
-        sb.append(str);
+        sb.append(location);
         sb.append(", maxClick=");
-        sb.append(i);
+        sb.append(maxClick);
         sb.append(", maxShow=");
-        sb.append(i3);
+        sb.append(maxShow);
         sb.append(", aa=");
-        sb.append(str2);
+        sb.append(aa);
         sb.append(", loadTime=");
-        sb.append(j);
+        sb.append(loadTime);
         sb.append(", adState=");
-        sb.append(str3);
+        sb.append(stateName);
         sb.append(", ad=");
-        sb.append(t);
+        sb.append(ad);
         sb.append(", repeat=");
-        sb.append(z);
+        sb.append(repeat);
         sb.append(", isReload=");
-        sb.append(z2);
+        sb.append(isReload);
         sb.append(", currentPosition=");
-        sb.append(i4);
+        sb.append(currentPosition);
         sb.append(")");
         return sb.toString();
     }

@@ -46,12 +46,12 @@ public final class AdEventListener extends p {
         AdLoader adLoader = this.loader;
         AdConfigBean adConfigBean = adLoader.adSlot;
         adConfigBean.getClass();
-        // State 4 frees the slot, so retry may request again.
-        adConfigBean.adState = 4;
+        // State OnEmpty frees the slot, so retry may request again.
+        adConfigBean.adState = AdState.OnEmpty;
         Log.e("TAG", adConfigBean.location + " onAdDismiss");
-        Function0<Unit> aVar = this.onClosed;
-        if (aVar != null) {
-            aVar.invoke();
+        Function0<Unit> onClosed = this.onClosed;
+        if (onClosed != null) {
+            onClosed.invoke();
         }
         // Reloads only when the config opts in. The launcher config has isReload false.
         if (adLoader.config.isReload) {
@@ -62,14 +62,13 @@ public final class AdEventListener extends p {
     // ad failed to show
     @Override
     public final void c(AdFailure failure) {
-        String str = failure.message;
         AdLoader adLoader = this.loader;
-        adLoader.handleError(str);
+        adLoader.handleError(failure.message);
         // Drops the failed ad so the next retry loads a fresh one.
         adLoader.config.ad = null;
-        Function0<Unit> aVar = this.onClosed;
-        if (aVar != null) {
-            aVar.invoke();
+        Function0<Unit> onClosed = this.onClosed;
+        if (onClosed != null) {
+            onClosed.invoke();
         }
     }
 
@@ -87,8 +86,8 @@ public final class AdEventListener extends p {
         AdStatsKeys.allShowCount.setValue(statsKeys[5], Integer.valueOf(((Number) AdStatsKeys.allShowCount.getValue(statsKey)).intValue() + 1));
         AdConfigBean adConfigBean = adLoader.adSlot;
         adConfigBean.getClass();
-        // State 5 marks the ad as shown. Clearing ad lets the next retry load another.
-        adConfigBean.adState = 5;
+        // State OnShowed marks the ad as shown. Clearing ad lets the next retry load another.
+        adConfigBean.adState = AdState.OnShowed;
         Log.e("TAG", adConfigBean.location + " onAdShowed");
         adLoader.config.ad = null;
     }

@@ -11,12 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import lang.Result;
 import kotlin.Unit;
 import reflect.PropertyInfo;
-import text.Strings;
 import util.KotlinHelpers;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
@@ -27,33 +25,32 @@ import java.util.Locale;
 public final class AdLoader extends AdRetryLoader<FullScreenAd> {
     public final AdConfigBean<FullScreenAd> config;
 
-    public AdLoader(AdConfigBean<FullScreenAd> adConfigBean) {
-        super(adConfigBean);
-        this.config = adConfigBean;
+    public AdLoader(AdConfigBean<FullScreenAd> config) {
+        super(config);
+        this.config = config;
     }
 
     @Override
     public final void retry() {
         // Becomes true only when a request should be sent.
-        boolean z = false;
-        AdConfigBean adConfigBean = this.adSlot;
+        boolean shouldRequest = false;
+        AdConfigBean slot = this.adSlot;
         check:
         {
-            Object obj2;
+            Object idCheck;
             try {
-                // With no unit ids, the slot is set to 3 and nothing is requested.
-                if (adConfigBean.id.isEmpty()) {
-                    adConfigBean.adState = 3;
+                // With no unit ids, the slot is set to OnError and nothing is requested.
+                if (slot.id.isEmpty()) {
+                    slot.adState = AdState.OnError;
                     break check;
                 }
-                obj2 = Unit.INSTANCE;
+                idCheck = Unit.INSTANCE;
             } catch (Throwable e) {
-                obj2 = KotlinHelpers.createFailure(e);
+                idCheck = KotlinHelpers.createFailure(e);
             }
-            if (Result.exceptionOrNull(obj2) != null) {
-                adConfigBean.getClass();
-                adConfigBean.adState = 3;
-            } else if (adConfigBean.adState != 1 && adConfigBean.adState != 2 && adConfigBean.ad == null) {
+            if (Result.exceptionOrNull(idCheck) != null) {
+                slot.adState = AdState.OnError;
+            } else if (slot.adState != AdState.OnRequest && slot.adState != AdState.OnLoaded && slot.ad == null) {
                 long currentTimeMillis = System.currentTimeMillis();
                 PropertyInfo<Object>[] keys = AdStatsKeys.propertyKeys;
                 long adTime = ((Number) AdStatsKeys.adTime.getValue(keys[0])).longValue();
@@ -68,46 +65,46 @@ public final class AdLoader extends AdRetryLoader<FullScreenAd> {
                     AdStatsKeys.allClickCount.setValue(keys[6], Integer.valueOf(0));
                     // Clears the stored shown and clicked counts of every slot listed in
                     // AdListHolder.
-                    Iterator it = ((ArrayList<AdConfigBean>) AdListHolder.adConfigs.getValue()).iterator();
+                    Iterator it = AdListHolder.adConfigs.getValue().iterator();
                     while (it.hasNext()) {
-                        AdConfigBean adConfigBean2 = (AdConfigBean) it.next();
-                        String shownKey = Strings.concat(adConfigBean2.location, ".adShowed");
-                        String clickedKey = adConfigBean2.location + ".adClicked";
+                        AdConfigBean listed = (AdConfigBean) it.next();
+                        String shownKey = listed.location + ".adShowed";
+                        String clickedKey = listed.location + ".adClicked";
                         PreferenceStore.put(0, shownKey);
                         PreferenceStore.put(0, clickedKey);
                     }
                     // A new day always allows the request, without checking the limits.
-                    z = true;
-                } else if (((Number) AdStatsKeys.allShowCount.getValue(keys[5])).intValue() < ((Number) AdStatsKeys.allMaxShow.getValue(keys[3])).intValue() && ((Number) AdStatsKeys.allClickCount.getValue(keys[6])).intValue() < ((Number) AdStatsKeys.allMaxClick.getValue(keys[4])).intValue() && ((Number) this.clickedCounter.getValue(AdRetryLoader.adCounterProperties[1])).intValue() < adConfigBean.maxClick && ((Number) this.shownCounter.getValue(AdRetryLoader.adCounterProperties[0])).intValue() < adConfigBean.maxShow) {
-                    z = true;
+                    shouldRequest = true;
+                } else if (((Number) AdStatsKeys.allShowCount.getValue(keys[5])).intValue() < ((Number) AdStatsKeys.allMaxShow.getValue(keys[3])).intValue() && ((Number) AdStatsKeys.allClickCount.getValue(keys[6])).intValue() < ((Number) AdStatsKeys.allMaxClick.getValue(keys[4])).intValue() && ((Number) this.clickedCounter.getValue(AdRetryLoader.adCounterProperties[1])).intValue() < slot.maxClick && ((Number) this.shownCounter.getValue(AdRetryLoader.adCounterProperties[0])).intValue() < slot.maxShow) {
+                    shouldRequest = true;
                 }
-                if (!z) {
-                    adConfigBean.adState = 3;
-                    Log.e("TAG", adConfigBean.location + " Count out");
+                if (!shouldRequest) {
+                    slot.adState = AdState.OnError;
+                    Log.e("TAG", slot.location + " Count out");
                 }
             }
         }
-        if (!z) {
+        if (!shouldRequest) {
             return;
         }
-        Object obj;
+        Object idResult;
         try {
             AdConfigBean<FullScreenAd> config = this.config;
             // An out-of-range position falls back to an empty id instead of throwing.
-            obj = (String) config.id.get(config.currentPosition);
+            idResult = config.id.get(config.currentPosition);
         } catch (Throwable e) {
-            obj = KotlinHelpers.createFailure(e);
+            idResult = KotlinHelpers.createFailure(e);
         }
-        if (obj instanceof Result.Failure) {
-            obj = "";
+        if (idResult instanceof Result.Failure) {
+            idResult = "";
         }
-        Intrinsics.checkNotNullExpressionValue(obj, "runCatching { adModel.id…ition] }.getOrDefault(\"\")");
-        String str2 = (String) obj;
+        Intrinsics.checkNotNullExpressionValue(idResult, "runCatching { adModel.id…ition] }.getOrDefault(\"\")");
+        String adUnitId = (String) idResult;
         AdRequestSpec.Builder builder = new AdRequestSpec.Builder();
         // Load timeout of 20 seconds.
         builder.settings.timeoutMillis = 20000;
         AdRequestSpec request = new AdRequestSpec(builder);
-        FullScreenAd.load(ManagerAPP.instance, str2, request, new FullScreenAdLoadCallback() {
+        FullScreenAd.load(ManagerAPP.instance, adUnitId, request, new FullScreenAdLoadCallback() {
             @Override
             public final void onFailed(AdLoadFailure failure) {
                 AdLoader.this.handleError(failure.message);
@@ -121,16 +118,15 @@ public final class AdLoader extends AdRetryLoader<FullScreenAd> {
                 synchronized (adRetryLoader) {
                     adRetryLoader.adSlot.loadTime = System.currentTimeMillis();
                     adRetryLoader.adSlot.ad = loadedAd;
-                    adRetryLoader.adSlot.adState = 2;
+                    adRetryLoader.adSlot.adState = AdState.OnLoaded;
                     // A successful load starts again from the first id.
                     adRetryLoader.adSlot.currentPosition = 0;
                     Log.e("TAG", adRetryLoader.adSlot.location + " onAdLoaded");
                 }
             }
         });
-        adConfigBean.getClass();
-        // While the state stays 1, further retry calls send no new request.
-        adConfigBean.adState = 1;
-        Log.e("TAG", adConfigBean.location + " onAdRequest");
+        // While the state stays OnRequest, further retry calls send no new request.
+        slot.adState = AdState.OnRequest;
+        Log.e("TAG", slot.location + " onAdRequest");
     }
 }

@@ -32,8 +32,8 @@ abstract class AdRetryLoader<T>(@JvmField val adSlot: AdConfigBean<T>) {
                 delay(30_000)
                 val current = System.currentTimeMillis()
                 // Drop loaded ads that are older than 50 minutes
-                AdListHolder.adConfigs.value.forEach { ac ->
-                    ac.apply {
+                AdListHolder.adConfigs.value.forEach { slot ->
+                    slot.apply {
                         if (ad != null) {
                             val loaded = loadTime
                             // 3_000_000 ms is 50 minutes; a loadTime of 0 is never expired.

@@ -1,7 +1,6 @@
 package app.ads;
 
 import jvm.NamedPropertyReference;
-import jvm.ReflectionSupport;
 import reflect.PropertyInfo;
 
 /**
@@ -15,7 +14,7 @@ public final class AdStatsKeys {
     public static final PreferenceDelegate adTime = new PreferenceDelegate(0L, "adTime");
     public static final PreferenceDelegate useTime;
     /**
-     * Read by index elsewhere: 0 adTime, 3 allMaxShow, 4 allMaxClick, 5 allShowCount, 6
+     * Read by index elsewhere: 0 adTime, 1 useTime, 3 allMaxShow, 4 allMaxClick, 5 allShowCount, 6
      * allClickCount. Keep this order.
      */
     public static final PropertyInfo<Object>[] propertyKeys = new PropertyInfo[]{
@@ -28,9 +27,7 @@ public final class AdStatsKeys {
             new NamedPropertyReference("allClickCount", "getAllClickCount()I")};
 
     static {
-        ReflectionSupport.factory.getClass();
-        Long l = 0L;
-        useTime = new PreferenceDelegate(l, "isUse");
+        useTime = new PreferenceDelegate(0L, "isUse");
         // Daily caps of 50 shows and 20 clicks, unless storage holds other values.
         allMaxShow = new PreferenceDelegate(50, "allMaxShow");
         allMaxClick = new PreferenceDelegate(20, "allMaxClick");

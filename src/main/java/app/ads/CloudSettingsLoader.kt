@@ -6,12 +6,10 @@ import d4.k0_2
 import d4.x_2
 
 import g4.c_2
-import g4.d_2
 
 import org.json.JSONException
 
 import t4.l_2.a_2
-import t4.y_2
 
 /**
  * Fetches the cloud bridge settings when told the feature is enabled; adStateName maps numeric ad
@@ -23,7 +21,6 @@ class CloudSettingsLoader : a_2 {
     override fun a(enabled: Boolean) {
         // A disabled report sends no request.
         if (enabled) {
-            val tag = d_2.b
             val behavior = k0_2.APP_EVENTS
             try {
                 val callback = c_2()
@@ -35,14 +32,9 @@ class CloudSettingsLoader : a_2 {
                     callback,
                     32
                 )
-                y_2.d
-                tag as String
                 x_2.i(behavior)
                 request.d()
             } catch (e: JSONException) {
-                y_2.d
-                tag as String
-                e.stackTraceToString()
                 x_2.i(behavior)
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ListenResultLoop(
-    private val adState: AdRetryLoader<Any>,
+    private val loader: AdRetryLoader<Any>,
     private val lifecycleOwner: LifecycleOwner,
     private val startTime: Long,
     private val timeout: Long,
@@ -23,10 +23,10 @@ class ListenResultLoop(
 
             // Polls the ad slot every 200 ms until one branch fires.
             delay(200)
-            val ad = adState.adSlot
+            val slot = loader.adSlot
 
             when {
-                ad.ad != null && ad.adState != 5 -> {
+                slot.ad != null && slot.adState != AdState.OnShowed -> {
                     delay(5000)
                     lifecycleOwner.lifecycleScope.launch {
                         // whenResumed holds the block until the owner is resumed, which comes at
@@ -46,7 +46,7 @@ class ListenResultLoop(
                     // does not cancel it.
                     scope.cancel()
                 }
-                ad.adState == 3 -> {
+                slot.adState == AdState.OnError -> {
                     delay(5000)
                     lifecycleOwner.lifecycleScope.launch {
                         lifecycleOwner.whenResumed {

@@ -13,11 +13,11 @@ public final class PreferenceDelegate<T> {
     public final T defaultValue;
     public final String key;
 
-    public PreferenceDelegate(Number number, String key) {
+    public PreferenceDelegate(Number defaultValue, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(number, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         this.key = key;
-        defaultValue = (T) number;
+        this.defaultValue = (T) defaultValue;
     }
 
     /**
@@ -26,36 +26,35 @@ public final class PreferenceDelegate<T> {
      */
     public final Object getValue(PropertyInfo property) {
         Intrinsics.checkNotNullParameter(property, "property");
-        PropertyInfo<Object>[] storeProperties = PreferenceStore.properties;
-        String str = this.key;
-        Intrinsics.checkNotNullParameter(str, "key");
-        T t = this.defaultValue;
+        String key = this.key;
+        Intrinsics.checkNotNullParameter(key, "key");
+        T defaultValue = this.defaultValue;
         PreferenceSet.Key<Object> prefKey;
-        if (t instanceof Integer) {
-            prefKey = new PreferenceSet.Key<>(str);
-        } else if (t instanceof String) {
-            prefKey = new PreferenceSet.Key<>(str);
-        } else if (t instanceof Long) {
-            prefKey = new PreferenceSet.Key<>(str);
-        } else if (t instanceof Float) {
-            prefKey = new PreferenceSet.Key<>(str);
-        } else if (t instanceof Boolean) {
-            prefKey = new PreferenceSet.Key<>(str);
-        } else if (!(t instanceof Double)) {
-            return t;
+        if (defaultValue instanceof Integer) {
+            prefKey = new PreferenceSet.Key<>(key);
+        } else if (defaultValue instanceof String) {
+            prefKey = new PreferenceSet.Key<>(key);
+        } else if (defaultValue instanceof Long) {
+            prefKey = new PreferenceSet.Key<>(key);
+        } else if (defaultValue instanceof Float) {
+            prefKey = new PreferenceSet.Key<>(key);
+        } else if (defaultValue instanceof Boolean) {
+            prefKey = new PreferenceSet.Key<>(key);
+        } else if (!(defaultValue instanceof Double)) {
+            return defaultValue;
         } else {
-            prefKey = new PreferenceSet.Key<>(str);
+            prefKey = new PreferenceSet.Key<>(key);
         }
         ObjectRef<Object> ref = new ObjectRef<>();
         // ref starts as the default, so the default is returned unless the read task replaces it.
-        ref.element = t;
-        BlockingRunner.run(new PreferenceReadTask(prefKey, t, ref, null));
+        ref.element = defaultValue;
+        BlockingRunner.run(new PreferenceReadTask(prefKey, defaultValue, ref, null));
         return ref.element;
     }
 
-    public final void setValue(PropertyInfo property, Number number) {
+    public final void setValue(PropertyInfo property, Number value) {
         Intrinsics.checkNotNullParameter(property, "property");
-        Intrinsics.checkNotNullParameter(number, "value");
-        PreferenceStore.put(number, this.key);
+        Intrinsics.checkNotNullParameter(value, "value");
+        PreferenceStore.put(value, this.key);
     }
 }

@@ -15,13 +15,13 @@ import kotlinx.coroutines.runBlocking
  */
 fun saveData(value:Any,name:String) = runBlocking {
         // Types other than the six listed write nothing and raise no error.
-        appContext.dataStore.edit {saveData -> when (value) {
-                is Int -> saveData[intPreferencesKey(name)] = value
-                is String -> saveData[stringPreferencesKey(name)] = value
-                is Long -> saveData[longPreferencesKey(name)] = value
-                is Float -> saveData[floatPreferencesKey(name)] = value
-                is Boolean -> saveData[booleanPreferencesKey(name)] = value
-                is Double -> saveData[doublePreferencesKey(name)] = value
+        appContext.dataStore.edit {prefs -> when (value) {
+                is Int -> prefs[intPreferencesKey(name)] = value
+                is String -> prefs[stringPreferencesKey(name)] = value
+                is Long -> prefs[longPreferencesKey(name)] = value
+                is Float -> prefs[floatPreferencesKey(name)] = value
+                is Boolean -> prefs[booleanPreferencesKey(name)] = value
+                is Double -> prefs[doublePreferencesKey(name)] = value
                 else -> {}
         }}
 }

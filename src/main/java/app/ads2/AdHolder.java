@@ -40,30 +40,30 @@ public class AdHolder implements LoadCallback, c90, z52, xv0 {
     public final Object holder;
     public final Object extra;
 
-    public AdHolder(Object a, Object b) {
-        holder = a;
-        extra = b;
+    public AdHolder(Object holder, Object extra) {
+        this.holder = holder;
+        this.extra = extra;
     }
 
-    public AdHolder(Object a, Object b, int kind) {
-        holder = a;
-        extra = b;
+    public AdHolder(Object holder, Object extra, int kind) {
+        this.holder = holder;
+        this.extra = extra;
     }
 
     /**
      * The order is reversed here: the s91 goes into extra and the callback into holder.
      */
-    public AdHolder(s91 a, AdCallback b) {
-        extra = a;
-        holder = b;
+    public AdHolder(s91 extra, AdCallback holder) {
+        this.extra = extra;
+        this.holder = holder;
     }
 
     /**
      * Kind 6 pairs an xv1 with a ClientHandle wrapping that same instance; every other value gives
      * an empty map and a counter at zero.
      */
-    public AdHolder(int i) {
-        switch (i) {
+    public AdHolder(int kind) {
+        switch (kind) {
             case 6:
                 xv1 inner = new xv1();
                 holder = inner;

@@ -6,8 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import adcore.AdServices;
-
 /**
  * NotificationChannel exists only from API 26, so this class must only run on such devices.
  */
@@ -15,7 +13,6 @@ import adcore.AdServices;
 public class OfflineNotifier extends PlatformCompat {
     @Override
     public final int getNetworkType(Context context, TelephonyManager telephonyManager) {
-        DeviceUtils utils = AdServices.instance.utils;
         // Returns 2 only when the permission is granted and mobile data is on, otherwise 1; the &&
         // skips isDataEnabled when the permission is missing.
         return DeviceUtils.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE") && telephonyManager.isDataEnabled() ? 2 : 1;
@@ -26,12 +23,12 @@ public class OfflineNotifier extends PlatformCompat {
         // Importance 2 is IMPORTANCE_LOW.
         NotificationChannel notificationChannel = new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", 2);
         notificationChannel.setShowBadge(false);
-        ((NotificationManager) context.getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+        context.getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
     }
 
     @Override
     public final boolean isChannelDisabled(Context context) {
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         NotificationChannel notificationChannel = notificationManager.getNotificationChannel("offline_notification_channel");
 
         // A missing channel counts as enabled.

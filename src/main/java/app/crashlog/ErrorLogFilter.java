@@ -14,7 +14,7 @@ public final class ErrorLogFilter implements FilenameFilter {
         // error_log_.json is rejected.
         String format = String.format("^%s[0-9]+.json$", "error_log_");
 
-        Pattern compile = Pattern.compile(format);
-        return compile.matcher(name).matches();
+        Pattern pattern = Pattern.compile(format);
+        return pattern.matcher(name).matches();
     }
 }

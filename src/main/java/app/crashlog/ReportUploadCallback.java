@@ -13,16 +13,14 @@ import org.json.JSONObject;
  * JSON has success set to true.
  */
 public final class ReportUploadCallback implements a0_2.b_2 {
-    public final ArrayList<ErrorReport> $validReports;
+    public final ArrayList<ErrorReport> validReports;
 
-    public ReportUploadCallback(ArrayList<ErrorReport> arrayList) {
-        this.$validReports = arrayList;
+    public ReportUploadCallback(ArrayList<ErrorReport> validReports) {
+        this.validReports = validReports;
     }
 
     @Override
     public void a(i0_2 response) {
-        ArrayList<ErrorReport> $validReports = this.$validReports;
-
         try {
             if (response.c == null) {
                 JSONObject object = response.d;
@@ -35,7 +33,7 @@ public final class ReportUploadCallback implements a0_2.b_2 {
 
                 // Reports are removed only after a successful upload.
                 if (Boolean.TRUE.equals(bool)) {
-                    for (ErrorReport errorReport : $validReports) {
+                    for (ErrorReport errorReport : validReports) {
                         j3.b_2.c(errorReport.filename);
                     }
                 }

@@ -15,27 +15,27 @@ public class SQLiteBinder implements Closeable {
      * Argument order is value then index, unlike bindLong and bindBlob, so callers must match each
      * method's own order.
      */
-    public final void bindString(String value, int i) {
-        program.bindString(i, value);
+    public final void bindString(String value, int index) {
+        program.bindString(index, value);
     }
 
     /**
      * Indexes are 1-based, as SQLiteProgram binding requires.
      */
-    public final void bindLong(int i, long value) {
-        program.bindLong(i, value);
+    public final void bindLong(int index, long value) {
+        program.bindLong(index, value);
     }
 
-    public final void bindDouble(double value, int i) {
-        program.bindDouble(i, value);
+    public final void bindDouble(double value, int index) {
+        program.bindDouble(index, value);
     }
 
-    public final void bindBlob(int i, byte[] value) {
-        program.bindBlob(i, value);
+    public final void bindBlob(int index, byte[] value) {
+        program.bindBlob(index, value);
     }
 
-    public final void bindNull(int i) {
-        program.bindNull(i);
+    public final void bindNull(int index) {
+        program.bindNull(index);
     }
 
     @Override

@@ -52,9 +52,8 @@ public final class DeleteLargeFileCoroutine extends SuspendLambda implements Fun
 
         Object outcome;
         try {
-            Object value = FileListStore.getFileList().getValue();
-            // A value equal to LiveData.k is treated like no list, so nothing is deleted.
-            ArrayList items = (ArrayList) (value == null ? null : value);
+            // A missing (null) list deletes nothing.
+            ArrayList<ScanItem> items = FileListStore.getFileList().getValue();
             if (items != null && !items.isEmpty()) {
                 // Only selected items are deleted.
                 ArrayList list = new ArrayList();

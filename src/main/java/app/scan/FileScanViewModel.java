@@ -8,11 +8,7 @@ import java.util.ArrayList;
 
 import util.KotlinHelpers;
 
-import kotlin.Unit;
-
 import app.model.ScanItem;
-
-import kotlin.Lazy;
 
 public final class FileScanViewModel extends ViewModel {
 
@@ -39,11 +35,11 @@ public final class FileScanViewModel extends ViewModel {
     }
 
     /**
-     * Depth-first walk that adds a ScanItem for every entry matching path. A matching directory is
+     * Depth-first walk that adds a ScanItem for every entry matching type. A matching directory is
      * recorded and not descended into. Any error is caught, so the rest of the walk stops
      * silently.
      */
-    public static void scanRecursively(String path, File rootFile, ArrayList list) {
+    public static void scanRecursively(String type, File rootFile, ArrayList list) {
         try {
             // 判断文件（夹）是否存在
             if (rootFile.exists()) {
@@ -51,16 +47,14 @@ public final class FileScanViewModel extends ViewModel {
                     File[] fileList = rootFile.listFiles();
                     if (fileList != null && !(fileList.length == 0)) {
                         for (File it : fileList) {
-                            // Reads the lazy instance before matching.
-                            Lazy infoHelper = FileTypeMatcher.typesByExtension;
                             // 检查文件（夹）是否匹配
-                            if (FileTypeMatcher.matches(it, path)) {
+                            if (FileTypeMatcher.matches(it, type)) {
                                 // 检查文件（夹）是否存在
                                 if (it.exists()) {
                                     String name = it.getName();
                                     String childPath = it.getAbsolutePath();
                                     long filesize = it.length();
-                                    ScanItem bean = new ScanItem(name, childPath, path, filesize);
+                                    ScanItem bean = new ScanItem(name, childPath, type, filesize);
                                     list.add(bean);
                                     MutableLiveData<ArrayList<ScanItem>> vService = FileListStore.getFileList();
                                     // The same list object is passed after each addition, so
@@ -70,21 +64,20 @@ public final class FileScanViewModel extends ViewModel {
                             } else {
                                 // Non-matching entries recurse; a non-matching file then ends at
                                 // the checks above.
-                                FileScanViewModel.scanRecursively(path, it, list);
+                                FileScanViewModel.scanRecursively(type, it, list);
                             }
                         }
                     }
-                } else if (FileTypeMatcher.matches(rootFile, path)) {
+                } else if (FileTypeMatcher.matches(rootFile, type)) {
                     // 检查文件是否匹配
                     String name = rootFile.getName();
                     String filePath = rootFile.getAbsolutePath();
                     long filesize = rootFile.length();
-                    ScanItem bean = new ScanItem(name, filePath, path, filesize);
+                    ScanItem bean = new ScanItem(name, filePath, type, filesize);
                     list.add(bean);
                     FileListStore.getFileList().postValue(list);
                 }
             }
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
             KotlinHelpers.createFailure(throwable);
         }

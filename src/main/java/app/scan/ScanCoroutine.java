@@ -2,7 +2,7 @@ package app.scan;
 
 import android.os.Environment;
 
-import androidx.lifecycle.MutableLiveData;
+import app.model.ScanItem;
 
 import kotlin.ResultKt;
 
@@ -18,22 +18,22 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Rescans external storage for entries matching path, starting from a fresh empty list.
+ * Rescans external storage for entries matching type, starting from a fresh empty list.
  */
 @DebugMetadata(c = "com.lanlevio.file.manager.tool.main.viewmodel.MainViewModel$startScan$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String path;
+    public final String type;
     public final FileScanViewModel viewModel;
 
-    public ScanCoroutine(FileScanViewModel viewModel, String path, Continuation<? super ScanCoroutine> continuation) {
+    public ScanCoroutine(FileScanViewModel viewModel, String type, Continuation<? super ScanCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
-        this.path = path;
+        this.type = type;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ScanCoroutine(this.viewModel, this.path, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ScanCoroutine(this.viewModel, this.type, (Continuation) continuation);
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class ScanCoroutine extends SuspendLambda implements Function2<Obje
 
         // The new list goes to the store before scanning, so earlier results are replaced. The
         // scan then appends to this same list object.
-        Object fl = new ArrayList();
-        ((MutableLiveData) FileListStore.getFileList()).postValue((ArrayList) fl);
-        // The walk always starts at the external storage root; path is only the match criterion,
+        ArrayList<ScanItem> files = new ArrayList<>();
+        FileListStore.getFileList().postValue(files);
+        // The walk always starts at the external storage root; type is only the match criterion,
         // not the start directory.
         File rootFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
-        FileScanViewModel.scanRecursively(this.path, rootFile, (ArrayList) fl);
+        FileScanViewModel.scanRecursively(this.type, rootFile, files);
 
         return Unit.INSTANCE;
     }

@@ -69,7 +69,7 @@ public final class AppInitializer {
     public final void discoverInitializers(Bundle metadata) {
         // Only metadata entries whose value equals this string are treated as initializers, and
         // the key is the class name. A null bundle does nothing.
-        String STARTUP = appContext.getString(R.string.androidx_startup);
+        String startup = appContext.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 // One in-progress set is shared by all roots, so a cycle is caught wherever in the
@@ -77,7 +77,7 @@ public final class AppInitializer {
                 HashSet initializing = new HashSet();
                 for (String key : metadata.keySet()) {
                     String value = metadata.getString(key, null);
-                    if (STARTUP.equals(value)) {
+                    if (startup.equals(value)) {
                         // We've got an initializer.
                         Class<?> clazz = Class.forName(key);
                         // Classes that are not Initializers are skipped silently, but an unknown

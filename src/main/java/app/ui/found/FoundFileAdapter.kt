@@ -54,14 +54,13 @@ class FoundFileAdapter(val list: ArrayList<ScanItem>) :
             tvName.text = item.name
             tvSize.text = Formatter.formatFileSize(mContext, item.size)
             icSelect.tag = position
-            val currentPosition = icSelect.tag as Int
             // Keep the selection state in sync with the item's flag
             if (item.selected) {
                 // The sparse array mirrors item.selected per position and is rewritten on every
                 // bind, so recycled views never keep another row's selection.
-                selectedPositions.put(currentPosition, true)
+                selectedPositions.put(position, true)
             } else {
-                selectedPositions.delete(currentPosition)
+                selectedPositions.delete(position)
             }
             icSelect.isSelected = selectedPositions[position, false]
             // The position is captured at bind time, so list changes need a notify call to rebind.
