@@ -22,15 +22,15 @@ public final class AnimateOnTrue extends kotlin.jvm.internal.Lambda implements k
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Only true starts the animation; false leaves the view as it is.
         if (it) {
-            // Two start colors fade to four identical black ends; alpha 0x80 is 128 of 255, about
-            // 50% opacity.
-            int[] startColors = {Color.parseColor("#80FF7E7E"), Color.parseColor("#808BD7E7")};
-            int[] endColors = {Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")};
+            // The status bar fades between two colors while the background stays one black; alpha
+            // 0x80 is 128 of 255, about 50% opacity.
+            int[] statusBarColors = {Color.parseColor("#80FF7E7E"), Color.parseColor("#808BD7E7")};
+            int[] backgroundColors = {Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")};
             BaseNav baseNav = this.nav;
             MainLayout vb = (MainLayout) baseNav.getVb();
             View view = vb.viewAnim;
             Intrinsics.checkNotNullExpressionValue(view, "vb.viewAnim");
-            baseNav.createColorAnimatorSet(startColors, endColors, view).start();
+            baseNav.createColorAnimatorSet(statusBarColors, backgroundColors, view).start();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -231,7 +231,7 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
                         runCatching {
                             val intent = Intent(
                                 Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION,
-                                android.net.Uri.parse("package:com.lanlevio.file.manager.tool")
+                                Uri.parse("package:com.lanlevio.file.manager.tool")
                             )
                             allFilesAccessLauncher.launch(intent)
                         }.getOrElse {
@@ -272,16 +272,16 @@ abstract class BaseNav<VB : ViewBinding> : Fragment() {
     }
 
     fun createColorAnimatorSet(
-        colors: IntArray,
+        statusBarColors: IntArray,
         backgroundColors: IntArray,
         view: View
     ): AnimatorSet {
-        // Both animations run together for 1500 ms. The status bar colour follows colors, and the
+        // Both run together for 1500 ms. The status bar colour follows statusBarColors, and the
         // view's background is a bottom-left to top-right gradient from backgroundColors to white.
         // The caller must start the returned set.
         return AnimatorSet().apply {
             play(
-                animateIntWithLifecycle(this@BaseNav, *colors).apply {
+                animateIntWithLifecycle(this@BaseNav, *statusBarColors).apply {
                     duration = 1500
                     setEvaluator(ArgbEvaluator())
                     addUpdateListener {

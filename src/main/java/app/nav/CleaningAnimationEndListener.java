@@ -31,7 +31,7 @@ public final class CleaningAnimationEndListener implements Animator.AnimatorList
         // args.
         if (bundle != null) {
             // Human-readable size; for example, 2,000,000 bytes shows as roughly 2 MB.
-            bundle.putString("T_R_M", String.valueOf(Formatter.formatFileSize(nav.getCompactActivity(), sizeBytes)));
+            bundle.putString("T_R_M", Formatter.formatFileSize(nav.getCompactActivity(), sizeBytes));
         }
         Bundle args = nav.getArguments();
         nav.navigate(R.id.nav_complete, args, null);

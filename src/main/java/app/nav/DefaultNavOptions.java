@@ -10,8 +10,7 @@ public final class DefaultNavOptions extends kotlin.jvm.internal.Lambda<kotlin.U
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder obj) {
-        androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) obj;
+    public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder navOptions) {
         Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
         navOptions.setRestoreState(true);
         // Adds AnimTransitions' enter, exit and back animations to these options.

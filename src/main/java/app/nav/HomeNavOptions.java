@@ -11,14 +11,11 @@ public final class HomeNavOptions extends kotlin.jvm.internal.Lambda<kotlin.Unit
     }
 
     @Override
-    public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder obj) {
-        androidx.navigation.NavOptionsBuilder navOptions = (androidx.navigation.NavOptionsBuilder) obj;
+    public final kotlin.Unit invoke(androidx.navigation.NavOptionsBuilder navOptions) {
         Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
-        int destinationId = R.id.navigation_manager;
-        PopUpToReset popUpToReset = PopUpToReset.INSTANCE;
         // Pops up to navigation_manager using PopUpToReset's options; the two flags below apply to
         // that same navigation.
-        navOptions.popUpTo(destinationId, popUpToReset);
+        navOptions.popUpTo(R.id.navigation_manager, PopUpToReset.INSTANCE);
         navOptions.setLaunchSingleTop(true);
         navOptions.setRestoreState(false);
         return kotlin.Unit.INSTANCE;

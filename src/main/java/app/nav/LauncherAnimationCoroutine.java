@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Ref;
 @DebugMetadata(c = "com.lanlevio.file.manager.tool.main.nav.LauncherNav$initLayout$1$1", f = "LauncherNav.kt", l = {}, m = "invokeSuspend")
 public final class LauncherAnimationCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ValueAnimator animator;
-    public final Ref.FloatRef state;
+    public final Ref.FloatRef currentWidth;
     public final int targetWidth;
 
-    public LauncherAnimationCoroutine(ValueAnimator animator, Ref.FloatRef state, int targetWidth, Continuation<? super LauncherAnimationCoroutine> completion) {
+    public LauncherAnimationCoroutine(ValueAnimator animator, Ref.FloatRef currentWidth, int targetWidth, Continuation<? super LauncherAnimationCoroutine> completion) {
         super(1, (Continuation) completion);
         this.animator = animator;
-        this.state = state;
+        this.currentWidth = currentWidth;
         this.targetWidth = targetWidth;
     }
 
@@ -30,7 +30,7 @@ public final class LauncherAnimationCoroutine extends SuspendLambda implements F
     public final Object invoke(Object o) {
         Continuation completion = (Continuation) o;
         // Each call builds a fresh instance with the given continuation and runs it immediately.
-        return new LauncherAnimationCoroutine(animator, state, this.targetWidth, completion).invokeSuspend(Unit.INSTANCE);
+        return new LauncherAnimationCoroutine(animator, currentWidth, this.targetWidth, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class LauncherAnimationCoroutine extends SuspendLambda implements F
         // remaining 300 px take 200 ms.
         animator.pause();
         animator.setDuration(200L);
-        animator.setFloatValues(state.element, this.targetWidth);
+        animator.setFloatValues(currentWidth.element, this.targetWidth);
         animator.start();
         return Unit.INSTANCE;
     }

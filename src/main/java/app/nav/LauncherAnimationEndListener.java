@@ -29,7 +29,6 @@ public final class LauncherAnimationEndListener implements Animator.AnimatorList
         LauncherNav nav = this.nav;
         androidx.appcompat.app.AppCompatActivity activity = nav.getCompactActivity();
         LauncherNavAction action = new LauncherNavAction(nav);
-        loader.getClass();
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Show the loaded ad first; navigate right away if there is none or showing fails
         AdConfigBean config = loader.config;

@@ -18,7 +18,7 @@ public final class LauncherNavAction extends Lambda<Unit> implements Function0<U
     @Override
     public final Unit invoke() {
         LauncherNav nav = this.nav;
-        // With no arguments, goes to nav_main using the root graph options; otherwise
+        // With no arguments, goes to nav_main using the root nav options; otherwise
         // ensureNavigation(null) decides.
         if (nav.getArguments() == null) {
             nav.navigate(R.id.nav_main, null, androidx.navigation.NavOptionsBuilderKt.navOptions(RootNavOptions.INSTANCE));

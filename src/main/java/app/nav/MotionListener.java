@@ -1,5 +1,6 @@
 package app.nav;
 
+import android.view.View;
 import android.widget.Space;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -20,11 +21,11 @@ public final class MotionListener implements MotionLayout.TransitionListener {
     }
 
     @Override // androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
-    public final void onTransitionCompleted(MotionLayout motionLayout, int p0) {
+    public final void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
         // Hide the layout once it has returned to the start state
-        if (p0 == R.id.start) {
-            // 8 is View.GONE, so the hidden layout also takes no space.
-            this.binding.motionLayout.setVisibility(8);
+        if (currentId == R.id.start) {
+            // GONE rather than INVISIBLE, so the hidden layout also takes no space.
+            this.binding.motionLayout.setVisibility(View.GONE);
         }
     }
 

@@ -14,23 +14,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class NavigateToScanning extends Lambda<Unit> implements Function0<Unit> {
-    public final ScanData args;
+    public final ScanData data;
     public final MainNav nav;
 
-    public NavigateToScanning(MainNav nav, ScanData args) {
+    public NavigateToScanning(MainNav nav, ScanData data) {
         super(0);
         this.nav = nav;
-        this.args = args;
+        this.data = data;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        Pair[] pairs = new Pair[1];
-        String str = this.args.type;
         // The scan type travels under key C_T; the scanning screen must read that same key.
-        pairs[0] = new Pair<>("C_T", str);
-        Bundle navArgs = BundleKt.bundleOf(pairs);
-        // Null options leave the graph's own defaults in effect.
+        Bundle navArgs = BundleKt.bundleOf(new Pair<>("C_T", this.data.type));
+        // Null options make BaseNav.navigate use defaultNavOptions.
         this.nav.navigate(R.id.nav_scanning, navArgs, null);
         return Unit.INSTANCE;
     }

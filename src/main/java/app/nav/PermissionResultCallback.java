@@ -11,15 +11,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
-    public final BaseNav activity;
+    public final BaseNav nav;
 
     public PermissionResultCallback(BaseNav baseNav) {
-        activity = baseNav;
+        nav = baseNav;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Map<String, Boolean> result) {
-        BaseNav owner = activity;
+        BaseNav owner = nav;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The loader handles the result outside this callback.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseNav.ReadResultLoader(owner, null, result, owner));

@@ -18,14 +18,14 @@ public final class PrivacyClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainNav owner = nav;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Uri parse = Uri.parse("https://app-site.example/privacy/");
+        Uri uri = Uri.parse("https://app-site.example/privacy/");
         // An ACTION_VIEW intent lets the system pick which app opens the privacy page.
-        Intent innerIntent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         android.content.Context host = owner.getContext();
         // The host is null when the fragment is detached; the click then throws instead of opening
         // the page.
         if (host != null) {
-            androidx.core.content.ContextCompat.startActivity(host, innerIntent, null);
+            androidx.core.content.ContextCompat.startActivity(host, intent, null);
             return;
         }
         throw new IllegalStateException("Fragment " + owner + " not attached to Activity");

@@ -9,16 +9,16 @@ import app.binding.LauncherLayout;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Widens the launcher's progress bar to the animated width, keeps that width in state for the
+ * Widens the launcher's progress bar to the animated width, keeps it in currentWidth for the
  * fast finish, and shows it as a percent of the track.
  */
 public final class ProgressWidthAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    public final Ref.FloatRef state;
+    public final Ref.FloatRef currentWidth;
     public final LauncherLayout layout;
     public final int trackWidth;
 
-    public ProgressWidthAnimatorListener(Ref.FloatRef state, LauncherLayout layout, int trackWidth) {
-        this.state = state;
+    public ProgressWidthAnimatorListener(Ref.FloatRef currentWidth, LauncherLayout layout, int trackWidth) {
+        this.currentWidth = currentWidth;
         this.layout = layout;
         this.trackWidth = trackWidth;
     }
@@ -26,7 +26,7 @@ public final class ProgressWidthAnimatorListener implements ValueAnimator.Animat
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         float width = (Float) animation.getAnimatedValue();
-        state.element = width;
+        currentWidth.element = width;
         View bar = layout.viewProgress;
         ViewGroup.LayoutParams params = bar.getLayoutParams();
         params.width = (int) width;

@@ -18,11 +18,10 @@ public final class ScanDataHandler extends Lambda<Unit> implements Function1<Sca
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(ScanData obj) {
-        ScanData data = (ScanData) obj;
+    public final Unit invoke(ScanData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        // Navigation is wrapped for runAction rather than done here; the data is captured for
-        // later.
+        // Navigation is handed to requestStoragePermission, which runs it once storage access is
+        // granted.
         this.nav.requestStoragePermission(new NavigateToScanning(this.nav, data));
         return Unit.INSTANCE;
     }

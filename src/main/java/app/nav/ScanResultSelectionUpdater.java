@@ -29,12 +29,12 @@ public final class ScanResultSelectionUpdater extends Lambda implements Function
     public final ArrayList<ScanItem> items;
     public final ScanResultNav nav;
 
-    public ScanResultSelectionUpdater(FoundFileAdapter adapter, ScanResultLayout layout, ScanResultNav nav, ArrayList list, Ref.LongRef selectSize) {
+    public ScanResultSelectionUpdater(FoundFileAdapter adapter, ScanResultLayout layout, ScanResultNav nav, ArrayList items, Ref.LongRef selectSize) {
         super(2);
         this.selectedSize = selectSize;
         this.adapter = adapter;
         this.layout = layout;
-        this.items = list;
+        this.items = items;
         this.nav = nav;
     }
 
@@ -44,7 +44,6 @@ public final class ScanResultSelectionUpdater extends Lambda implements Function
         int position = ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(item, "data");
         boolean wasSelected = item.selected;
-        boolean isAll = true;
         boolean nowSelected = item.selected = !wasSelected;
         Ref.LongRef selectSize = selectedSize;
         long size = selectSize.element;
@@ -71,9 +70,8 @@ public final class ScanResultSelectionUpdater extends Lambda implements Function
             }
         }
         // An empty list gives a count of 0, which equals size 0, so select-all shows as selected.
-        view.setSelected(count != list.size() ? false : isAll);
-        long total = selectSize.element;
-        nav.updateCleanButton(layout, total);
+        view.setSelected(count == list.size());
+        nav.updateCleanButton(layout, selectSize.element);
         return Unit.INSTANCE;
     }
 }

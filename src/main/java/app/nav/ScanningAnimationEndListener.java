@@ -22,9 +22,9 @@ public final class ScanningAnimationEndListener implements Animator.AnimatorList
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         ScanningNav nav = this.nav;
-        Bundle n = nav.getArguments();
+        Bundle args = nav.getArguments();
         // Nothing is added to the bundle here; whatever it holds, or null, is passed on unchanged.
-        nav.navigate(R.id.nav_scan_result, n, null);
+        nav.navigate(R.id.nav_scan_result, args, null);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SetPanelCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        MainLayout view = binding;
-        Intrinsics.checkNotNullParameter(view, "$this$onCLick");
+        MainLayout binding = this.binding;
+        Intrinsics.checkNotNullParameter(binding, "$this$onCLick");
         // Finishing at start makes MotionListener hide the layout.
-        view.motionLayout.transitionToStart();
+        binding.motionLayout.transitionToStart();
     }
 }

@@ -9,7 +9,7 @@ import app.binding.MainLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Makes the motion layout visible (0 is VISIBLE) and then calls F on it.
+ * Makes the motion layout visible and then runs its transition to the end.
  */
 public final class SetPanelOpenClickListener implements View.OnClickListener {
     public final MainLayout binding;
@@ -23,7 +23,7 @@ public final class SetPanelOpenClickListener implements View.OnClickListener {
         MainLayout binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_onCLick");
         MotionLayout layout = binding.motionLayout;
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         layout.transitionToEnd();
     }
 }

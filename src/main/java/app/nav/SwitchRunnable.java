@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AdConfigs;
@@ -16,8 +16,6 @@ import app.binding.LauncherLayout;
 import com.lanlevio.file.manager.tool.main.nav.LauncherNav;
 import com.lanlevio.file.manager.tool.utils.ManagerExtKt;
 import kotlinx.coroutines.SupervisorKt;
-
-import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -51,7 +49,7 @@ public final class SwitchRunnable implements Runnable {
                     LauncherNav nav = (LauncherNav) extra;
                     Intrinsics.checkNotNullParameter(layout, "$this_initLayout");
                     Intrinsics.checkNotNullParameter(nav, "this$0");
-                    Ref.FloatRef currentProgress = new Ref.FloatRef();
+                    Ref.FloatRef currentWidth = new Ref.FloatRef();
                     // The track must be measured by now; a width of 0 would make the bar animate
                     // from 0 to 0.
                     int measuredWidth = layout.progressTrack.getMeasuredWidth();
@@ -59,18 +57,16 @@ public final class SwitchRunnable implements Runnable {
                     // A 20-second run when no ad arrives. The ad wait below gets the same 20000
                     // ms, so both limits match.
                     animator.setDuration(20000L);
-                    animator.addUpdateListener(new ProgressWidthAnimatorListener(currentProgress, layout, measuredWidth));
+                    animator.addUpdateListener(new ProgressWidthAnimatorListener(currentWidth, layout, measuredWidth));
                     animator.addListener(new LauncherAnimationEndListener(nav));
                     animator.start();
                     // Wait for the ad in the background; the animation is sped up once it is ready
                     AdLoader loader = AdConfigs.loader;
-                    LauncherAnimationCoroutine animation = new LauncherAnimationCoroutine(animator, currentProgress, measuredWidth, null);
-                    loader.getClass();
+                    LauncherAnimationCoroutine animation = new LauncherAnimationCoroutine(animator, currentWidth, measuredWidth, null);
                     long currentTimeMillis = System.currentTimeMillis();
-                    LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(nav);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(nav);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     CompletableJob job = SupervisorKt.SupervisorJob(null);
-                    dispatcher.getClass();
                     // Launched in the nav's lifecycle scope with the start time, so elapsed time
                     // can be measured against the 20000 ms.
                     kotlinx.coroutines.BuildersKt.launch(scope, dispatcher.plus(job), kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -81,7 +77,6 @@ public final class SwitchRunnable implements Runnable {
                 {
                     View view = (View) target;
                     f4.e_2 owner = (f4.e_2) extra;
-                    HashMap map = f4.e_2.m;
                     // Skipped entirely when y4.a_2.b reports this class. Any error goes to
                     // y4.a_2.a instead of propagating.
                     if (!y4.a_2.b(f4.e_2.class)) {
