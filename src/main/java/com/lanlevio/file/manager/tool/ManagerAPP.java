@@ -40,7 +40,6 @@ public final class ManagerAPP extends Application {
                 settingManager.f.N3(new t2_2(settingManager));
                 settingManager.f.V0(new j10());
                 settingManager.g.getClass();
-                settingManager.g.getClass();
             } catch (RemoteException e) {
                 // A RemoteException is only logged. mr.b and the thread choice below still run.
                 ua0.h("MobileAdsSettingManager initialization failed", e);

@@ -18,7 +18,7 @@ public final class ManagerExtKt {
      */
     public static final ValueAnimator animateFloatWithLifecycle(LifecycleOwner owner, float... values) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(Arrays.copyOf(values, values.length));
+        ValueAnimator anim = ValueAnimator.ofFloat(Arrays.copyOf(values, values.length));
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onCreate(LifecycleOwner lifecycleOwner) {
@@ -28,9 +28,9 @@ public final class ManagerExtKt {
             public final void onDestroy(LifecycleOwner lifecycleOwner) {
                 // Listeners are removed before cancel(), so the cancel reaches no end or cancel
                 // listener. For example, ScanningAnimationEndListener does not run on teardown.
-                ofFloat.removeAllListeners();
-                ofFloat.removeAllUpdateListeners();
-                ofFloat.cancel();
+                anim.removeAllListeners();
+                anim.removeAllUpdateListeners();
+                anim.cancel();
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -49,8 +49,8 @@ public final class ManagerExtKt {
             public final void onStop(LifecycleOwner lifecycleOwner) {
             }
         });
-        Intrinsics.checkNotNullExpressionValue(ofFloat, "anim");
-        return ofFloat;
+        Intrinsics.checkNotNullExpressionValue(anim, "anim");
+        return anim;
     }
 
     /**
@@ -60,7 +60,7 @@ public final class ManagerExtKt {
     public static final ValueAnimator animateIntWithLifecycle(LifecycleOwner owner, int... values) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         Intrinsics.checkNotNullParameter(values, "values");
-        ValueAnimator ofInt = ValueAnimator.ofInt(Arrays.copyOf(values, values.length));
+        ValueAnimator anim = ValueAnimator.ofInt(Arrays.copyOf(values, values.length));
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onCreate(LifecycleOwner lifecycleOwner) {
@@ -68,9 +68,9 @@ public final class ManagerExtKt {
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public final void onDestroy(LifecycleOwner lifecycleOwner) {
-                ofInt.removeAllListeners();
-                ofInt.removeAllUpdateListeners();
-                ofInt.cancel();
+                anim.removeAllListeners();
+                anim.removeAllUpdateListeners();
+                anim.cancel();
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -89,7 +89,7 @@ public final class ManagerExtKt {
             public final void onStop(LifecycleOwner lifecycleOwner) {
             }
         });
-        Intrinsics.checkNotNullExpressionValue(ofInt, "anim");
-        return ofInt;
+        Intrinsics.checkNotNullExpressionValue(anim, "anim");
+        return anim;
     }
 }

@@ -19,7 +19,7 @@ public final class MainCompactActivity extends androidx.appcompat.app.AppCompatA
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // light status bar
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         View view = getLayoutInflater().inflate(R.layout.compact_main, null, false);
 
         // The container must exist in compact_main. Checking before setContentView means a bad
@@ -32,14 +32,13 @@ public final class MainCompactActivity extends androidx.appcompat.app.AppCompatA
         setContentView((ConstraintLayout) view);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "onBackPressedDispatcher");
-        // BackPressedHandler's j only checks its argument and returns, so the back action handed
-        // to p.a here is empty.
+        // BackPressedHandler's invoke only checks its argument and returns, so the back action handed
+        // to OnBackPressedDispatcherKt.addCallback here is empty.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, BackPressedHandler.INSTANCE);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        System.currentTimeMillis();
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -108,78 +108,73 @@ public final class CleaningNav extends BaseNav {
         applyStatusBarHeight(spaceBar);
 
         // These are ARGB strings. The leading 80 is alpha 128 of 255, about half opacity. All four
-        // inner colors are half-transparent black. CompleteNav uses the same values.
-        int tlGradientStart = Color.parseColor("#80FF7E7E");
-        int tlGradientEnd = Color.parseColor("#808BD7E7");
-        int trGradientStart = Color.parseColor("#80000000");
-        int trGradientEnd = Color.parseColor("#80000000");
-        int brGradientStart = Color.parseColor("#80000000");
-        int brGradientEnd = Color.parseColor("#80000000");
+        // background colors are half-transparent black. CompleteNav uses the same values.
+        int statusBarStartColor = Color.parseColor("#80FF7E7E");
+        int statusBarEndColor = Color.parseColor("#808BD7E7");
+        int backgroundColor1 = Color.parseColor("#80000000");
+        int backgroundColor2 = Color.parseColor("#80000000");
+        int backgroundColor3 = Color.parseColor("#80000000");
+        int backgroundColor4 = Color.parseColor("#80000000");
 
-        int[] outerColors = {tlGradientStart, tlGradientEnd};
+        int[] statusBarColors = {statusBarStartColor, statusBarEndColor};
 
-        int[] innerColors = {trGradientStart, trGradientEnd, brGradientStart, brGradientEnd};
+        int[] backgroundColors = {backgroundColor1, backgroundColor2, backgroundColor3, backgroundColor4};
 
-        View viewAnim = ((CleaningLayout) getVb()).viewAnim;
+        View viewAnim = vb.viewAnim;
         Intrinsics.checkNotNullExpressionValue(viewAnim, "vb.viewAnim");
-        createColorAnimatorSet(outerColors, innerColors, viewAnim).start();
+        createColorAnimatorSet(statusBarColors, backgroundColors, viewAnim).start();
 
-        String data = null;
+        String type = null;
         BaseBundle baseBundle = this.getArguments();
         if (baseBundle != null) {
             // Without "C_T" in the arguments, the title, all three animations and the deletion
             // below are skipped.
-            data = baseBundle.getString("C_T");
+            type = baseBundle.getString("C_T");
         }
 
-        if (data != null) {
-            String tittle = data;
-            String titleText;
-            switch (tittle) {
+        if (type != null) {
+            String title;
+            switch (type) {
                 case "T_F":
-                    titleText = getString(R.string.files) + " " + getString(R.string.clean);
+                    title = getString(R.string.files) + " " + getString(R.string.clean);
                     break;
                 case "T_M":
-                    titleText = getString(R.string.musics) + " " + getString(R.string.clean);
+                    title = getString(R.string.musics) + " " + getString(R.string.clean);
                     break;
                 case "T_O":
-                    titleText = getString(R.string.other) + " " + getString(R.string.clean);
+                    title = getString(R.string.other) + " " + getString(R.string.clean);
                     break;
                 case "T_P":
-                    titleText = getString(R.string.photos) + " " + getString(R.string.clean);
+                    title = getString(R.string.photos) + " " + getString(R.string.clean);
                     break;
                 case "T_V":
-                    titleText = getString(R.string.videos) + " " + getString(R.string.clean);
+                    title = getString(R.string.videos) + " " + getString(R.string.clean);
                     break;
                 // An unknown key leaves the title empty, but the animations and the deletion still
                 // run.
                 default:
-                    titleText = "";
+                    title = "";
                     break;
             }
 
-            vb.tvTitle.setText(titleText);
-            Object orNull = FileListStore.getFileList().getValue();
-            // A value equal to LiveData.k is treated as no list, which gives a size of 0.
-            if (orNull == null) {
-                orNull = null;
-            }
-            ArrayList<ScanItem> list = (ArrayList<ScanItem>) orNull;
+            vb.tvTitle.setText(title);
+            Object value = FileListStore.getFileList().getValue();
+            ArrayList<ScanItem> fileList = (ArrayList<ScanItem>) value;
 
-            ArrayList<ScanItem> list2 = null;
-            if (list != null) {
-                list2 = new ArrayList<>();
-                for (ScanItem item : list) {
+            ArrayList<ScanItem> selectedItems = null;
+            if (fileList != null) {
+                selectedItems = new ArrayList<>();
+                for (ScanItem item : fileList) {
                     if (item.selected) {
-                        list2.add(item);
+                        selectedItems.add(item);
                     }
                 }
             }
             // total size of the selected items
             long size = 0L;
             // Example: selected items of 1000 and 2500 give 3500. Unselected items add nothing.
-            if (list2 != null) {
-                Iterator<ScanItem> it = list2.iterator();
+            if (selectedItems != null) {
+                Iterator<ScanItem> it = selectedItems.iterator();
                 while (it.hasNext()) {
                     size += it.next().size;
                 }
@@ -187,30 +182,30 @@ public final class CleaningNav extends BaseNav {
 
             // Counts down from the total to 0 over 4000 ms. The end listener receives the exact
             // long total, not the animated value.
-            ValueAnimator animateFloatWithLifecycle = ManagerExtKt.animateFloatWithLifecycle(this, size, 0.0F);
-            animateFloatWithLifecycle.setDuration(4000L);
-            animateFloatWithLifecycle.addUpdateListener(new FileSizeAnimatorListener(vb, this));
-            animateFloatWithLifecycle.addListener(new CleaningAnimationEndListener(this, size));
-            animateFloatWithLifecycle.start();
+            ValueAnimator sizeAnimator = ManagerExtKt.animateFloatWithLifecycle(this, size, 0.0F);
+            sizeAnimator.setDuration(4000L);
+            sizeAnimator.addUpdateListener(new FileSizeAnimatorListener(vb, this));
+            sizeAnimator.addListener(new CleaningAnimationEndListener(this, size));
+            sizeAnimator.start();
 
-            ValueAnimator animateFloatWithLifecycle2 = ManagerExtKt.animateFloatWithLifecycle(this, 0.0F, 360.0F);
-            animateFloatWithLifecycle2.setDuration(800L);
+            ValueAnimator rotationAnimator = ManagerExtKt.animateFloatWithLifecycle(this, 0.0F, 360.0F);
+            rotationAnimator.setDuration(800L);
             // -1 repeats without end. With a linear interpolator each 800 ms turn runs at constant
             // speed, so there is no slow-down at 360°.
-            animateFloatWithLifecycle2.setRepeatCount(-1);
-            animateFloatWithLifecycle2.setInterpolator(new LinearInterpolator());
-            animateFloatWithLifecycle2.addUpdateListener(new RotationAnimatorListener(vb));
-            animateFloatWithLifecycle2.start();
+            rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            rotationAnimator.setInterpolator(new LinearInterpolator());
+            rotationAnimator.addUpdateListener(new RotationAnimatorListener(vb));
+            rotationAnimator.start();
 
-            ValueAnimator animateIntWithLifecycle = ManagerExtKt.animateIntWithLifecycle(this, 0, 100);
+            ValueAnimator percentAnimator = ManagerExtKt.animateIntWithLifecycle(this, 0, 100);
             // Uses the same 4000 ms and default interpolator as the size countdown, so the percent
             // reaches 100 as the size reaches 0.
-            animateIntWithLifecycle.setDuration(4000L);
-            animateIntWithLifecycle.addUpdateListener(new PercentAnimatorListener(vb));
-            animateIntWithLifecycle.start();
+            percentAnimator.setDuration(4000L);
+            percentAnimator.addUpdateListener(new PercentAnimatorListener(vb));
+            percentAnimator.start();
 
             FileScanViewModel fileScanViewModel = (FileScanViewModel) this.viewModel.getValue();
-            LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
             // This is called only after the three animations have been started.
             BuildersKt.launch(lifecycleScope, Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)), CoroutineStart.DEFAULT, new DeleteLargeFileCoroutine(fileScanViewModel, null));
         }
@@ -218,38 +213,38 @@ public final class CleaningNav extends BaseNav {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        View viewInflate = inflater.inflate(R.layout.nav_cleaning, container, false);
+        View view = inflater.inflate(R.layout.nav_cleaning, container, false);
 
         // id tracks the view being looked up, so the exception names the first missing one.
         // spaceMenu and tvCleaning must exist even though CleaningLayout does not keep them.
         int id = R.id.icAnim;
-        AppCompatImageView icAnim = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icAnim);
+        AppCompatImageView icAnim = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icAnim);
         if (icAnim != null) {
             id = R.id.icPop;
-            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.icPop);
+            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icPop);
             if (icPop != null) {
                 id = R.id.spaceBar;
-                Space spaceBar = (Space) ViewBindings.findChildViewById(viewInflate, R.id.spaceBar);
+                Space spaceBar = (Space) ViewBindings.findChildViewById(view, R.id.spaceBar);
                 if (spaceBar != null) {
                     id = R.id.spaceMenu;
-                    Space spaceMenu = (Space) ViewBindings.findChildViewById(viewInflate, R.id.spaceMenu);
+                    Space spaceMenu = (Space) ViewBindings.findChildViewById(view, R.id.spaceMenu);
                     if (spaceMenu != null) {
                         id = R.id.tvCleaning;
-                        AppCompatTextView tvCleaning = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvCleaning);
+                        AppCompatTextView tvCleaning = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCleaning);
                         if (tvCleaning != null) {
                             id = R.id.tvPercent;
-                            AppCompatTextView tvPercent = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvPercent);
+                            AppCompatTextView tvPercent = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPercent);
                             if (tvPercent != null) {
                                 id = R.id.tvSize;
-                                AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSize);
+                                AppCompatTextView tvSize = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSize);
                                 if (tvSize != null) {
                                     id = R.id.tvTitle;
-                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitle);
+                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         id = R.id.viewAnim;
-                                        View viewAnim = ViewBindings.findChildViewById(viewInflate, R.id.viewAnim);
+                                        View viewAnim = ViewBindings.findChildViewById(view, R.id.viewAnim);
                                         if (viewAnim != null) {
-                                            return new CleaningLayout((ConstraintLayout) viewInflate, icAnim, icPop, spaceBar, tvPercent, tvSize, tvTitle, viewAnim);
+                                            return new CleaningLayout((ConstraintLayout) view, icAnim, icPop, spaceBar, tvPercent, tvSize, tvTitle, viewAnim);
                                         }
                                     }
                                 }
@@ -260,7 +255,7 @@ public final class CleaningNav extends BaseNav {
             }
         }
         // Reached only when a lookup returned null, and id holds that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -81,52 +81,52 @@ public final class CompleteNav extends BaseNav {
 
         // Same half-opacity ARGB values as CleaningNav. Change both together to keep the two
         // screens matching.
-        int tlGradientStart = Color.parseColor("#80FF7E7E");
-        int tlGradientEnd = Color.parseColor("#808BD7E7");
-        int trGradientStart = Color.parseColor("#80000000");
-        int trGradientEnd = Color.parseColor("#80000000");
-        int brGradientStart = Color.parseColor("#80000000");
-        int brGradientEnd = Color.parseColor("#80000000");
+        int statusBarStartColor = Color.parseColor("#80FF7E7E");
+        int statusBarEndColor = Color.parseColor("#808BD7E7");
+        int backgroundColor1 = Color.parseColor("#80000000");
+        int backgroundColor2 = Color.parseColor("#80000000");
+        int backgroundColor3 = Color.parseColor("#80000000");
+        int backgroundColor4 = Color.parseColor("#80000000");
 
-        int[] outerColors = {tlGradientStart, tlGradientEnd};
+        int[] statusBarColors = {statusBarStartColor, statusBarEndColor};
 
-        int[] innerColors = {trGradientStart, trGradientEnd, brGradientStart, brGradientEnd};
+        int[] backgroundColors = {backgroundColor1, backgroundColor2, backgroundColor3, backgroundColor4};
 
-        View viewAnim = ((CompleteLayout) getVb()).viewAnim;
+        View viewAnim = vb.viewAnim;
         Intrinsics.checkNotNullExpressionValue(viewAnim, "vb.viewAnim");
-        createColorAnimatorSet(outerColors, innerColors, viewAnim).start();
+        createColorAnimatorSet(statusBarColors, backgroundColors, viewAnim).start();
 
-        String data = null;
+        String type = null;
         BaseBundle baseBundle = this.getArguments();
         if (baseBundle != null) {
-            data = baseBundle.getString("C_T");
+            type = baseBundle.getString("C_T");
         }
 
         // Same key-to-title mapping as CleaningNav. An unknown key gives an empty title, and a
         // missing "C_T" leaves the title untouched.
-        if (data != null) {
-            String tittle;
-            switch (data) {
+        if (type != null) {
+            String title;
+            switch (type) {
                 case "T_F":
-                    tittle = getString(R.string.files) + " " + getString(R.string.clean);
+                    title = getString(R.string.files) + " " + getString(R.string.clean);
                     break;
                 case "T_M":
-                    tittle = getString(R.string.musics) + " " + getString(R.string.clean);
+                    title = getString(R.string.musics) + " " + getString(R.string.clean);
                     break;
                 case "T_O":
-                    tittle = getString(R.string.other) + " " + getString(R.string.clean);
+                    title = getString(R.string.other) + " " + getString(R.string.clean);
                     break;
                 case "T_P":
-                    tittle = getString(R.string.photos) + " " + getString(R.string.clean);
+                    title = getString(R.string.photos) + " " + getString(R.string.clean);
                     break;
                 case "T_V":
-                    tittle = getString(R.string.videos) + " " + getString(R.string.clean);
+                    title = getString(R.string.videos) + " " + getString(R.string.clean);
                     break;
                 default:
-                    tittle = "";
+                    title = "";
                     break;
             }
-            vb.tvTitle.setText(tittle);
+            vb.tvTitle.setText(title);
         }
 
         // Missing arguments or a missing "T_R_M" set an empty message, which replaces any text

@@ -13,13 +13,13 @@ import app.nav.AnimateOnTrue;
 public final class LiveDataObserver implements Observer, FunctionAdapter {
 
     public final Function1 callback;
-    public LiveDataObserver(AnimateOnTrue function) {
-        this.callback = function;
+    public LiveDataObserver(AnimateOnTrue callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void onChanged(Object p0) {
-        this.callback.invoke(p0);
+    public final void onChanged(Object value) {
+        this.callback.invoke(value);
     }
 
     /**
@@ -28,15 +28,15 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object other) {
-        boolean output;
+        boolean equal;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            Object lambda = ((FunctionAdapter) other).getFunctionDelegate();
-            output = Intrinsics.areEqual(this.callback, lambda);
+            Object otherCallback = ((FunctionAdapter) other).getFunctionDelegate();
+            equal = Intrinsics.areEqual(this.callback, otherCallback);
         } else {
-            output = false;
+            equal = false;
         }
 
-        return output;
+        return equal;
     }
 
     @Override

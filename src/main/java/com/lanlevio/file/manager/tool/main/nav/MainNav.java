@@ -68,14 +68,13 @@ public final class MainNav extends BaseNav {
         MainItemAdapter adapter = (MainItemAdapter) this.adapter.getValue();
         RecyclerView rvLarge = vb.rvLarge;
         rvLarge.setAdapter(adapter);
-        getCompactActivity();
         rvLarge.setLayoutManager(new GridLayoutManager(getCompactActivity(), 2));
         // Converts dp to whole pixels with system display metrics, and the cast truncates. For
-        // example, 15dp at density 2.625 gives 39.375, stored as 39. The first spacing is 0dp, so
+        // example, 15dp at density 2.625 gives 39.375, stored as 39. The horizontal spacing is 0dp, so
         // it is always 0 px.
-        int spacing1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, Resources.getSystem().getDisplayMetrics());
-        int spacing2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, Resources.getSystem().getDisplayMetrics());
-        rvLarge.addItemDecoration(new SpaceItemDecoration(spacing1, spacing2));
+        int horizontalSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, Resources.getSystem().getDisplayMetrics());
+        int verticalSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, Resources.getSystem().getDisplayMetrics());
+        rvLarge.addItemDecoration(new SpaceItemDecoration(horizontalSpacing, verticalSpacing));
 
         // 記録された時刻から5分以上経過していればアニメーションを実行
         long now = System.currentTimeMillis();
@@ -84,26 +83,26 @@ public final class MainNav extends BaseNav {
         if (now - ((Number) AdStatsKeys.useTime.getValue(AdStatsKeys.propertyKeys[1])).longValue() >= 300000L) {
             // The "#80" prefix is the alpha byte in #AARRGGBB. 0x80 is 128 of 255, so each color
             // is drawn at about 50% opacity.
-            int[] bgColorsInt = {
-                    Color.parseColor("#80" + "8BD7E7"),
-                    Color.parseColor("#80" + "FF7E7E")
+            int[] statusBarColors = {
+                    Color.parseColor("#808BD7E7"),
+                    Color.parseColor("#80FF7E7E")
             };
 
-            int[] gradientColorsInt = {
-                    Color.parseColor("#80" + "000000"),
-                    Color.parseColor("#80" + "000000"),
-                    Color.parseColor("#80" + "000000"),
-                    Color.parseColor("#80" + "000000")
+            int[] backgroundColors = {
+                    Color.parseColor("#80000000"),
+                    Color.parseColor("#80000000"),
+                    Color.parseColor("#80000000"),
+                    Color.parseColor("#80000000")
             };
 
-            View viewAnim = ((MainLayout) getVb()).viewAnim;
+            View viewAnim = vb.viewAnim;
 
-            createColorAnimatorSet(bgColorsInt, gradientColorsInt, viewAnim).start();
+            createColorAnimatorSet(statusBarColors, backgroundColors, viewAnim).start();
         }
 
-        // Reuses the LiveData cached under "T_U" in handle.c, so repeated binds observe one
-        // instance. If none is cached, a new one is built, seeded from handle.a when that map
-        // holds "T_U", and then cached. A null entry or handle leaves trigger null, and nothing is
+        // getLiveData gives the LiveData under "T_U" in handle, so repeated binds observe one
+        // instance. If none is kept, a new one is made, seeded from state when the handle
+        // holds "T_U", and then kept. A null entry or handle leaves trigger null, and nothing is
         // observed.
         NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         LiveData trigger = null;
@@ -247,8 +246,8 @@ public final class MainNav extends BaseNav {
         }
 
         {
-            InAppReviewClickListener ic = new InAppReviewClickListener(this);
-            vb.llRate.setOnClickListener(ic);
+            InAppReviewClickListener reviewClickListener = new InAppReviewClickListener(this);
+            vb.llRate.setOnClickListener(reviewClickListener);
         }
 
         {

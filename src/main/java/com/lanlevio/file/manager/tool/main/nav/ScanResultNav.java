@@ -45,44 +45,44 @@ public final class ScanResultNav extends BaseNav {
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.nav_scan_result, container, false);
-        // clean holds the id of the latest lookup, so the exception below names the first view
+        // id holds the id of the latest lookup, so the exception below names the first view
         // that came back null.
-        int clean;
-        clean = R.id.btClean;
-        MaterialButton btClean = (MaterialButton) ViewBindings.findChildViewById(view, clean);
+        int id;
+        id = R.id.btClean;
+        MaterialButton btClean = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (btClean != null) {
-            clean = R.id.icPop;
-            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
+            id = R.id.icPop;
+            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (icPop != null) {
-                clean = R.id.icSelect;
-                AppCompatImageView icSelect = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
+                id = R.id.icSelect;
+                AppCompatImageView icSelect = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (icSelect != null) {
-                    clean = R.id.icTop;
-                    AppCompatImageView icTop = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
+                    id = R.id.icTop;
+                    AppCompatImageView icTop = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (icTop != null) {
-                        clean = R.id.icType;
-                        AppCompatImageView icType = (AppCompatImageView) ViewBindings.findChildViewById(view, clean);
+                        id = R.id.icType;
+                        AppCompatImageView icType = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (icType != null) {
-                            clean = R.id.llEmpty;
-                            LinearLayoutCompat llEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(view, clean);
+                            id = R.id.llEmpty;
+                            LinearLayoutCompat llEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                             if (llEmpty != null) {
-                                clean = R.id.llList;
-                                LinearLayoutCompat llList = (LinearLayoutCompat) ViewBindings.findChildViewById(view, clean);
+                                id = R.id.llList;
+                                LinearLayoutCompat llList = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                 if (llList != null) {
-                                    clean = R.id.rvList;
-                                    RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, clean);
+                                    id = R.id.rvList;
+                                    RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (rvList != null) {
-                                        clean = R.id.spaceBar;
-                                        Space spaceBar = (Space) ViewBindings.findChildViewById(view, clean);
+                                        id = R.id.spaceBar;
+                                        Space spaceBar = (Space) ViewBindings.findChildViewById(view, id);
                                         if (spaceBar != null) {
-                                            clean = R.id.spaceMenu;
-                                            Space spaceMenu = (Space) ViewBindings.findChildViewById(view, clean);
+                                            id = R.id.spaceMenu;
+                                            Space spaceMenu = (Space) ViewBindings.findChildViewById(view, id);
                                             if (spaceMenu != null) {
-                                                clean = R.id.tvFoundSize;
-                                                AppCompatTextView tvFoundSize = (AppCompatTextView) ViewBindings.findChildViewById(view, clean);
+                                                id = R.id.tvFoundSize;
+                                                AppCompatTextView tvFoundSize = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvFoundSize != null) {
-                                                    clean = R.id.tvTitle;
-                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, clean);
+                                                    id = R.id.tvTitle;
+                                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvTitle != null) {
                                                         return new ScanResultLayout((ConstraintLayout) view, btClean, icPop, icSelect, icType, llEmpty, llList, rvList, spaceBar, tvFoundSize, tvTitle);
                                                     }
@@ -97,15 +97,15 @@ public final class ScanResultNav extends BaseNav {
                 }
             }
         }
-        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(clean));
+        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
         throw new NullPointerException(msg);
     }
 
     @Override
     public final void onBindingReady(ViewBinding binding) {
         ScanResultLayout vb = (ScanResultLayout) binding;
-        ScanResultBackClickListener listener = new ScanResultBackClickListener(this);
-        vb.backButton.setOnClickListener(listener);
+        ScanResultBackClickListener backClickListener = new ScanResultBackClickListener(this);
+        vb.backButton.setOnClickListener(backClickListener);
         OnBackPressedDispatcher dispatcher = getCompactActivity().getOnBackPressedDispatcher();
         OnBackPressedDispatcherKt.addCallback(
                 dispatcher,
@@ -115,8 +115,8 @@ public final class ScanResultNav extends BaseNav {
         );
 
         {
-            NavClickListener listener2 = new NavClickListener(0, this);
-            vb.btClean.setOnClickListener(listener2);
+            NavClickListener cleanClickListener = new NavClickListener(0, this);
+            vb.btClean.setOnClickListener(cleanClickListener);
         }
     }
 
@@ -125,25 +125,25 @@ public final class ScanResultNav extends BaseNav {
         ScanResultLayout vb = (ScanResultLayout) binding;
         Space spaceBar = vb.spaceBar;
         applyStatusBarHeight(spaceBar);
-        String target = null;
+        String type = null;
 
-        // Without arguments or a "C_T" string, target stays null and the rest of the method does
+        // Without arguments or a "C_T" string, type stays null and the rest of the method does
         // nothing. No title or list is set, and neither llEmpty nor llList is made visible.
         BaseBundle arguments = this.getArguments();
         if (arguments != null) {
-            target = arguments.getString("C_T");
+            type = arguments.getString("C_T");
         }
 
-        if (target != null) {
+        if (type != null) {
             // An unknown key keeps this empty title and leaves icType as the layout set it.
             String title = "";
             // Cases switch on String.hashCode and then confirm with equals, so a different string
             // with the same hash falls through. For example, "T_F" hashes to 84×961 + 95×31 + 70 =
             // 83739.
-            switch (target.hashCode()) {
+            switch (type.hashCode()) {
 
                 case 83739:
-                    if (target.equals("T_F")) {
+                    if (type.equals("T_F")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_file);
                         String name = getString(R.string.files);
                         String cleanText = getString(R.string.clean);
@@ -153,7 +153,7 @@ public final class ScanResultNav extends BaseNav {
                     break;
 
                 case 83746:
-                    if (target.equals("T_M")) {
+                    if (type.equals("T_M")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_music);
                         String name = getString(R.string.musics);
                         String cleanText = getString(R.string.clean);
@@ -162,7 +162,7 @@ public final class ScanResultNav extends BaseNav {
                     break;
 
                 case 83748:
-                    if (target.equals("T_O")) {
+                    if (type.equals("T_O")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_other);
                         String name = getString(R.string.other);
                         String cleanText = getString(R.string.clean);
@@ -171,7 +171,7 @@ public final class ScanResultNav extends BaseNav {
                     break;
 
                 case 83749:
-                    if (target.equals("T_P")) {
+                    if (type.equals("T_P")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_photo);
                         String name = getString(R.string.photos);
                         String cleanText = getString(R.string.clean);
@@ -180,7 +180,7 @@ public final class ScanResultNav extends BaseNav {
                     break;
 
                 case 83755:
-                    if (target.equals("T_V")) {
+                    if (type.equals("T_V")) {
                         vb.icType.setImageResource(R.mipmap.ic_large_video);
                         String name = getString(R.string.videos);
                         String cleanText = getString(R.string.clean);
@@ -197,30 +197,30 @@ public final class ScanResultNav extends BaseNav {
             // The current value is read once at bind time, with LiveData.NOT_SET mapped to null.
             // Later changes to the list do not update this screen from here.
             Object value = FileListStore.getFileList().getValue();
-            ArrayList currentFileList = (ArrayList) (value != null ? value : null);
+            ArrayList currentFileList = (ArrayList) value;
 
             // リストが空の場合は空の状態(empty list)のUIを表示
-            boolean status = true;
+            boolean isEmpty = true;
             if (currentFileList != null && !currentFileList.isEmpty()) {
-                status = false;
+                isEmpty = false;
             }
             // Only one of the two containers is made visible; the other keeps the visibility set
             // in the layout.
-            if (status) {
+            if (isEmpty) {
                 {
                     vb.llEmpty.setVisibility(View.VISIBLE);
                 }
             } else
             {
-                // One targetSize instance is shared by both listeners below, so a change made
+                // One selectedSize instance is shared by both listeners below, so a change made
                 // through one is seen by the other.
-                Ref.LongRef targetSize = new Ref.LongRef();
+                Ref.LongRef selectedSize = new Ref.LongRef();
                 // ファイルの合計サイズを計算した後、フォーマットして表示
                 {
                     vb.llList.setVisibility(View.VISIBLE);
                 }
 
-                androidx.appcompat.app.AppCompatActivity config = getCompactActivity();
+                androidx.appcompat.app.AppCompatActivity activity = getCompactActivity();
                 Iterator iterator = currentFileList.iterator();
                 // Sums sizes in bytes as a long. For example, items of 1500 and 2500 bytes give
                 // 4000 before formatting.
@@ -230,7 +230,7 @@ public final class ScanResultNav extends BaseNav {
                     total += item.size;
                 }
 
-                String formattedSize = Formatter.formatFileSize(config, total);
+                String formattedSize = Formatter.formatFileSize(activity, total);
                 vb.tvFoundSize.setText(formattedSize);
 
                 {
@@ -239,14 +239,13 @@ public final class ScanResultNav extends BaseNav {
                     FoundFileAdapter adapter = new FoundFileAdapter(currentFileList);
                     RecyclerView rvList = vb.rvList;
                     rvList.setAdapter(adapter);
-                    getCompactActivity();
                     rvList.setLayoutManager(new LinearLayoutManager(getCompactActivity()));
-                    ScanResultSelectionUpdater listener =
-                            new ScanResultSelectionUpdater(adapter, vb, this, currentFileList, targetSize);
-                    adapter.itemListener = listener;
-                    ScanResultSelectListener listener2 = new ScanResultSelectListener(adapter, vb, this, currentFileList, targetSize);
-                    AppCompatImageView selector = vb.selectAll;
-                    selector.setOnClickListener(listener2);
+                    ScanResultSelectionUpdater selectionUpdater =
+                            new ScanResultSelectionUpdater(adapter, vb, this, currentFileList, selectedSize);
+                    adapter.itemListener = selectionUpdater;
+                    ScanResultSelectListener selectAllListener = new ScanResultSelectListener(adapter, vb, this, currentFileList, selectedSize);
+                    AppCompatImageView selectAll = vb.selectAll;
+                    selectAll.setOnClickListener(selectAllListener);
                 }
             }
         }

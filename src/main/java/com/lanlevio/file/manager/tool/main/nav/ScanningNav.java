@@ -49,8 +49,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.ScanningLayout;
 
-import kotlin.coroutines.CoroutineContext;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -79,11 +77,11 @@ public final class ScanningNav extends BaseNav {
         if (bundle != null) {
             type = bundle.getString("C_T");
         }
-        int[] gradientColors = {Color.parseColor("#808BD7E7"), Color.parseColor("#80FF7E7E")};
+        int[] statusBarColors = {Color.parseColor("#808BD7E7"), Color.parseColor("#80FF7E7E")};
         // This starts for every type, even null, so the background animates even when no scan is
         // launched.
-        AnimatorSet createColorAnimatorSet = createColorAnimatorSet(gradientColors, new int[]{Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")}, ((ScanningLayout) getVb()).viewAnim);
-        createColorAnimatorSet.start();
+        AnimatorSet colorAnimator = createColorAnimatorSet(statusBarColors, new int[]{Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000"), Color.parseColor("#80000000")}, vb.viewAnim);
+        colorAnimator.start();
         if (type != null) {
             // An unrecognised type leaves the title empty, but the scan still starts with that
             // type.
@@ -108,24 +106,21 @@ public final class ScanningNav extends BaseNav {
             vb.tvTitle.setText(title);
             FileScanViewModel fileScanViewModel = (FileScanViewModel) viewModel.getValue();
             // Reuse the view model's coroutine scope, creating it on first use
-            Object tags = fileScanViewModel;
+            Object lock = fileScanViewModel;
             Object existingScope;
-            if (tags == null) {
+            if (lock == null) {
                 existingScope = null;
             } else {
-                // The lookup is synchronized on the tag map itself, so it cannot interleave with
-                // another access that locks the same map.
-                synchronized (tags) {
+                // The lookup is synchronized on the view model itself, so it cannot interleave with
+                // another access that locks the same instance.
+                synchronized (lock) {
                     existingScope = ViewModelKt.getViewModelScope(fileScanViewModel);
                 }
             }
             CoroutineScope scope = (CoroutineScope) existingScope;
-            // No scope is stored yet, so one is built from a fresh job and stored under the same
-            // key for later lookups to find.
+            // The branch is never taken, since scope is always set and it would read the closeable stored under
+            // JOB_KEY for the view model scope.
             if (scope == null) {
-                Job parentJob = SupervisorKt.SupervisorJob(null);
-                CoroutineDispatcher scheduler = Dispatchers.getDefault();
-                CoroutineContext scopeContext = parentJob.plus(Dispatchers.getMain().getImmediate());
                 scope = (CoroutineScope) fileScanViewModel.getCloseable(
                         "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
@@ -136,48 +131,48 @@ public final class ScanningNav extends BaseNav {
             BuildersKt.launch(scope, dispatcher.plus(job), CoroutineStart.DEFAULT, new ScanCoroutine(fileScanViewModel, type, null));
             // The spinner turns 0 to 360 degrees every 1500 ms at constant speed. A repeat count
             // of -1 is ValueAnimator.INFINITE, so only the lifecycle teardown stops it.
-            ValueAnimator animateFloatWithLifecycle = ManagerExtKt.animateFloatWithLifecycle(this, 0.0f, 360.0f);
-            animateFloatWithLifecycle.setDuration(1500L);
-            animateFloatWithLifecycle.setRepeatCount(-1);
-            animateFloatWithLifecycle.setInterpolator(new LinearInterpolator());
-            animateFloatWithLifecycle.addUpdateListener(new ScanningRotationAnimatorListener(vb));
-            animateFloatWithLifecycle.start();
+            ValueAnimator rotationAnimator = ManagerExtKt.animateFloatWithLifecycle(this, 0.0f, 360.0f);
+            rotationAnimator.setDuration(1500L);
+            rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            rotationAnimator.setInterpolator(new LinearInterpolator());
+            rotationAnimator.addUpdateListener(new ScanningRotationAnimatorListener(vb));
+            rotationAnimator.start();
             // The percent display is driven by time only: 0 to 100 over 6000 ms, about 17 per
             // second. The end listener is attached only to this animator.
-            ValueAnimator animateIntWithLifecycle = ManagerExtKt.animateIntWithLifecycle(this, 0, 100);
-            animateIntWithLifecycle.setDuration(6000L);
-            animateIntWithLifecycle.addUpdateListener(new ScanningPercentAnimatorListener(vb));
-            animateIntWithLifecycle.addListener(new ScanningAnimationEndListener(this));
-            animateIntWithLifecycle.start();
+            ValueAnimator percentAnimator = ManagerExtKt.animateIntWithLifecycle(this, 0, 100);
+            percentAnimator.setDuration(6000L);
+            percentAnimator.addUpdateListener(new ScanningPercentAnimatorListener(vb));
+            percentAnimator.addListener(new ScanningAnimationEndListener(this));
+            percentAnimator.start();
         }
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.nav_scanning, viewGroup, false);
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.nav_scanning, container, false);
         int id = R.id.icAnim;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icAnim);
-        if (appCompatImageView != null) {
+        AppCompatImageView icAnim = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icAnim);
+        if (icAnim != null) {
             id = R.id.icPop;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icPop);
-            if (appCompatImageView2 != null) {
+            AppCompatImageView icPop = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icPop);
+            if (icPop != null) {
                 id = R.id.spaceBar;
-                Space space = (Space) ViewBindings.findChildViewById(inflate, R.id.spaceBar);
-                if (space != null) {
+                Space spaceBar = (Space) ViewBindings.findChildViewById(view, R.id.spaceBar);
+                if (spaceBar != null) {
                     id = R.id.spaceMenu;
-                    if (((Space) ViewBindings.findChildViewById(inflate, R.id.spaceMenu)) != null) {
+                    if (((Space) ViewBindings.findChildViewById(view, R.id.spaceMenu)) != null) {
                         id = R.id.tvPercent;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPercent);
-                        if (appCompatTextView != null) {
+                        AppCompatTextView tvPercent = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPercent);
+                        if (tvPercent != null) {
                             id = R.id.tvScanning;
-                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvScanning)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvScanning)) != null) {
                                 id = R.id.tvTitle;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                                if (appCompatTextView2 != null) {
+                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                if (tvTitle != null) {
                                     id = R.id.viewAnim;
-                                    View viewAnim = ViewBindings.findChildViewById(inflate, R.id.viewAnim);
+                                    View viewAnim = ViewBindings.findChildViewById(view, R.id.viewAnim);
                                     if (viewAnim != null) {
-                                        return new ScanningLayout((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, space, appCompatTextView, appCompatTextView2, viewAnim);
+                                        return new ScanningLayout((ConstraintLayout) view, icAnim, icPop, spaceBar, tvPercent, tvTitle, viewAnim);
                                     }
                                 }
                             }
@@ -187,17 +182,17 @@ public final class ScanningNav extends BaseNav {
             }
         }
         // Reached only when one of the lookups above returned null.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void onBindingReady(ViewBinding binding) {
-        ScanningLayout scanningLayout = (ScanningLayout) binding;
-        scanningLayout.backButton.setOnClickListener(new ScanningBackClickListener(this));
+        ScanningLayout vb = (ScanningLayout) binding;
+        vb.backButton.setOnClickListener(new ScanningBackClickListener(this));
         OnBackPressedDispatcher onBackPressedDispatcher = getCompactActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getCompactActivity().onBackPressedDispatcher");
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new ScanningBackCallback(scanningLayout));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new ScanningBackCallback(vb));
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 /**
- * Resolves the owner only when k() runs, then hands back that owner's ViewModelStore.
+ * Resolves the owner only when invoke() runs, then hands back that owner's ViewModelStore.
  */
 public final class ScanningNavViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy owner;
