@@ -14,7 +14,7 @@ public final class ShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         String link = "https://play.google.com/store/apps/details?id=" + nav.requireContext().getPackageName();
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");

@@ -4,9 +4,6 @@ package support;
  * Helpers for equals and hashCode.
  */
 public final class HashUtils {
-    /** The hex digits, lower case. */
-    public static final char[] chars = "0123456789abcdef".toCharArray();
-
     public static boolean bothNullOrEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

@@ -11,6 +11,8 @@ import bitmap.DrawableTransform;
 
 import cache.CacheStrategy;
 
+import com.bumptech.glide.Priority;
+
 import gif.AnimatedDrawable;
 import gif.AnimatedDrawableTransform;
 
@@ -49,7 +51,7 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
    public int fallbackId;
    public float sizeMultiplier;
    public CacheStrategy diskCacheStrategy;
-   public com.bumptech.glide.Priority priority;
+   public Priority priority;
    public boolean animationEnabled;
    public int overrideHeight;
    public int overrideWidth;
@@ -66,7 +68,7 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
    public ImageLoadOptions() {
       this.sizeMultiplier = 1.0F;
       this.diskCacheStrategy = CacheStrategy.DEFAULT;
-      this.priority = com.bumptech.glide.Priority.NORMAL;
+      this.priority = Priority.NORMAL;
       this.animationEnabled = true;
       this.overrideHeight = -1;
       this.overrideWidth = -1;
@@ -110,10 +112,8 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
 
    @Override
    public final int hashCode() {
-      float f = this.sizeMultiplier;
-      char[] chars = HashUtils.chars;
       // 527 is 17 * 31, the seed 17 already multiplied once.
-      int result = (Float.floatToIntBits(f) + 527) * 31 + this.errorId;
+      int result = (Float.floatToIntBits(this.sizeMultiplier) + 527) * 31 + this.errorId;
       result = HashUtils.combineHash(result, this.errorDrawable) * 31 + this.placeholderId;
       result = HashUtils.combineHash(result, this.placeholderDrawable) * 31 + this.fallbackId;
       result = HashUtils.combineHash(result, this.fallbackDrawable) * 31 + (this.animationEnabled ? 1 : 0);
@@ -145,9 +145,8 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
       if (this.cloneRequired) {
          return this.clone().downsample(strategy, transformation);
       } else {
-         LoadOption option = DownsampleMode.OPTION;
          Checks.checkNotNull(strategy);
-         this.setOption(option, strategy);
+         this.setOption(DownsampleMode.OPTION, strategy);
          return this.transform(transformation, false);
       }
    }
@@ -282,9 +281,7 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
 
       // Bits from other are OR'd in after the per-field clears above.
       this.flags |= other.flags;
-      OptionSet ownOptions = this.options;
-      OptionSet otherOptions = other.options;
-      ownOptions.values.putAll(otherOptions.values);
+      this.options.values.putAll(other.options.values);
       this.assertNotLocked();
       return (T) this;
    }
@@ -342,11 +339,10 @@ public abstract class ImageLoadOptions<T extends ImageLoadOptions<T>> implements
    }
 
    public final ImageLoadOptions lowPriority() {
-      com.bumptech.glide.Priority priority = com.bumptech.glide.Priority.LOW;
       if (this.cloneRequired) {
          return clone().lowPriority();
       } else {
-         this.priority = priority;
+         this.priority = Priority.LOW;
          this.flags |= 8;
          this.assertNotLocked();
          return this;

@@ -35,8 +35,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final boolean isAnyResourceSet() {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          // Both children must be non-null here.
          return this.primary.isAnyResourceSet() || this.error.isAnyResourceSet();
       }
@@ -61,8 +60,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final boolean canSetImage(ImageRequest request) {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          boolean parentAllows;
          // A parent refusal wins over the child check.
          if (this.parent != null && !this.parent.canSetImage(this)) {
@@ -81,8 +79,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final void clear() {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          this.primaryState = 3;
          this.primary.clear();
          // error is cleared only if it ever left the cleared state, so an unstarted error request
@@ -96,8 +93,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final boolean isCleared() {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          boolean cleared;
          if (this.primaryState == 3 && this.errorState == 3) {
             cleared = true;
@@ -111,8 +107,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final void pause() {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          if (this.primaryState == 1) {
             this.primaryState = 2;
             this.primary.pause();
@@ -127,12 +122,10 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final void begin() {
-      Object lock = this.requestLock;
-      synchronized(lock) {
-         int state = this.primaryState;
+      synchronized(this.requestLock) {
          // Only primary is started here. A running primary is left alone; any other state,
          // including succeeded or failed, restarts it.
-         if (state != 1) {
+         if (this.primaryState != 1) {
             this.primaryState = 1;
             this.primary.begin();
          }
@@ -142,8 +135,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final void onRequestSuccess(ImageRequest request) {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          if (request.equals(this.primary)) {
             this.primaryState = 4;
          } else if (request.equals(this.error)) {
@@ -160,14 +152,13 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final ParentRequest getRoot() {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          ParentRequest root;
          if (this.parent != null) {
             root = this.parent.getRoot();
          } else {
             // With no parent, this pair is the root.
-            root = (ParentRequest)this;
+            root = this;
          }
 
          return root;
@@ -176,8 +167,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final boolean isComplete() {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          boolean complete;
          // Complete as soon as either child has succeeded.
          if (this.primaryState != 4 && this.errorState != 4) {
@@ -192,8 +182,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final void onRequestFailed(ImageRequest request) {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          // Any request other than error counts as primary failing. error is started unless it is
          // already running, and the parent is not told yet.
          if (!request.equals(this.error)) {
@@ -216,8 +205,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final boolean isRunning() {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          boolean running;
          // Running while either child runs.
          if (this.primaryState != 1 && this.errorState != 1) {
@@ -232,8 +220,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final boolean canNotifyStatusChanged(ImageRequest request) {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          boolean parentAllows;
          if (this.parent != null && !this.parent.canNotifyStatusChanged(this)) {
             parentAllows = false;
@@ -251,8 +238,7 @@ public final class PairRequestCoordinator implements ParentRequest, ImageRequest
 
    @Override
    public final boolean canNotifyCleared(ImageRequest request) {
-      Object lock = this.requestLock;
-      synchronized(lock) {
+      synchronized(this.requestLock) {
          boolean parentAllows;
          if (this.parent != null && !this.parent.canNotifyCleared(this)) {
             parentAllows = false;

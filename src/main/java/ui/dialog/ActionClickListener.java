@@ -22,12 +22,12 @@ public final class ActionClickListener implements View.OnClickListener {
    }
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
 	   switch (id) {
 		   case 0: {
 			   PermissionDialogFragment dialog = (PermissionDialogFragment) owner;
 			   dialog.dismiss();
-			   // The callback runs after X; a null callback is skipped.
+			   // The callback runs after dismiss; a null callback is skipped.
 			   NoArgCallback<VoidResult> callback = dialog.dismissCallback;
 			   if (callback != null) {
 				   callback.invoke();

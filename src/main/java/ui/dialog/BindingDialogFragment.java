@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,26 +20,26 @@ import compat.CompatDialogFragment;
 import databinding.DialogPermissionBinding;
 
 /**
- * binding is assigned in A before M uses it, so bindViews and bindListeners always see a non-null
+ * binding is assigned in onCreateView before onViewCreated uses it, so bindViews and bindListeners always see a non-null
  * binding.
  */
 public abstract class BindingDialogFragment<VB extends LayoutBinding> extends CompatDialogFragment {
    public VB binding;
 
-   public abstract void bindViews(VB binding, androidx.appcompat.app.AppCompatActivity activity);
+   public abstract void bindViews(VB binding, AppCompatActivity activity);
 
-   public abstract void bindListeners(VB binding, androidx.appcompat.app.AppCompatActivity activity);
+   public abstract void bindListeners(VB binding, AppCompatActivity activity);
 
    public abstract DialogPermissionBinding createBinding(LayoutInflater inflater, ViewGroup container);
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (FragmentManager.isLoggingEnabled(2)) {
+      if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
          Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886399");
       }
-      // The style is 0 and the theme is NavDialog; the log text reports the same pair.
-      setStyle(0, R.style.NavDialog);
+      // The style is STYLE_NORMAL and the theme is NavDialog; the log text prints 0 and 2131886399, not this build's NavDialog id.
+      setStyle(STYLE_NORMAL, R.style.NavDialog);
    }
 
    @Override
@@ -65,9 +66,9 @@ public abstract class BindingDialogFragment<VB extends LayoutBinding> extends Co
       FragmentActivity host = this.getActivity();
       // Views and listeners are bound only while a host exists, and the host must be an AppCompatActivity.
       if (host != null) {
-         androidx.appcompat.app.AppCompatActivity act = (androidx.appcompat.app.AppCompatActivity)host;
-         this.bindViews(this.binding, act);
-         this.bindListeners(this.binding, act);
+         AppCompatActivity activity = (AppCompatActivity)host;
+         this.bindViews(this.binding, activity);
+         this.bindListeners(this.binding, activity);
       }
    }
 }

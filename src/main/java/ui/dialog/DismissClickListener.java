@@ -2,8 +2,6 @@ package ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-
 public final class DismissClickListener implements View.OnClickListener {
    public final PermissionDialogFragment dialog;
 
@@ -12,9 +10,8 @@ public final class DismissClickListener implements View.OnClickListener {
    }
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       // Closes without invoking dismissCallback.
-      DialogFragment target = this.dialog;
-      target.dismiss();
+      this.dialog.dismiss();
    }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,14 +36,14 @@ public final class PermissionDialogFragment extends BindingDialogFragment {
    }
 
    @Override
-   public final void bindViews(LayoutBinding binding, androidx.appcompat.app.AppCompatActivity activity) {
+   public final void bindViews(LayoutBinding binding, AppCompatActivity activity) {
       DialogPermissionBinding b = (DialogPermissionBinding)binding;
       b.tvName.setText(this.title);
       b.tvMsg.setText(this.message);
    }
 
    @Override
-   public final void bindListeners(LayoutBinding binding, androidx.appcompat.app.AppCompatActivity act) {
+   public final void bindListeners(LayoutBinding binding, AppCompatActivity activity) {
       DialogPermissionBinding b = (DialogPermissionBinding)binding;
       b.icClose.setOnClickListener(new DismissClickListener(this));
       b.btGo.setOnClickListener(new ActionClickListener(this, 0));
@@ -50,13 +51,11 @@ public final class PermissionDialogFragment extends BindingDialogFragment {
 
    @Override
    public final DialogPermissionBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-      // The inflater parameter is not used; the one held in T is, fetched through E(null) only
-      // while T is null.
-      LayoutInflater cachedInflater = getLayoutInflater();
-      LayoutInflater layoutInflater = cachedInflater;
-      if (cachedInflater == null) {
+      // The inflater parameter is not used; the one held in getLayoutInflater is, fetched through onGetLayoutInflater(null) only
+      // while that is null.
+      LayoutInflater layoutInflater = getLayoutInflater();
+      if (layoutInflater == null) {
          layoutInflater = this.onGetLayoutInflater(null);
-         cachedInflater = layoutInflater;
       }
 
       // attachToRoot is false because the view is returned for the fragment to attach.
@@ -71,7 +70,7 @@ public final class PermissionDialogFragment extends BindingDialogFragment {
          if (icClose != null) {
             missingId = R.id.icLogo;
             // icLogo is only required to exist; it is not passed to the binding.
-            Object icLogo = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.icLogo);
+            AppCompatImageView icLogo = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.icLogo);
             if (icLogo != null) {
                missingId = R.id.tvMsg;
                AppCompatTextView tvMsg = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvMsg);
