@@ -2,8 +2,6 @@ package app.scan;
 
 import android.util.Log;
 
-import androidx.lifecycle.LiveData;
-
 import kotlin.ResultKt;
 
 import java.util.ArrayList;

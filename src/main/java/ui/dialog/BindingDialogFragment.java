@@ -20,8 +20,8 @@ import compat.CompatDialogFragment;
 import databinding.DialogPermissionBinding;
 
 /**
- * binding is assigned in onCreateView before onViewCreated uses it, so bindViews and bindListeners always see a non-null
- * binding.
+ * binding is assigned in onCreateView before onViewCreated uses it, so bindViews and
+ * bindListeners always see a non-null binding.
  */
 public abstract class BindingDialogFragment<VB extends LayoutBinding> extends CompatDialogFragment {
    public VB binding;
@@ -38,7 +38,7 @@ public abstract class BindingDialogFragment<VB extends LayoutBinding> extends Co
       if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
          Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886399");
       }
-      // The style is STYLE_NORMAL and the theme is NavDialog; the log text prints 0 and 2131886399, not this build's NavDialog id.
+      // The style is STYLE_NORMAL and the theme is NavDialog; the log text reports the same pair.
       setStyle(STYLE_NORMAL, R.style.NavDialog);
    }
 

@@ -51,8 +51,8 @@ public final class PermissionDialogFragment extends BindingDialogFragment {
 
    @Override
    public final DialogPermissionBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-      // The inflater parameter is not used; the one held in getLayoutInflater is, fetched through onGetLayoutInflater(null) only
-      // while that is null.
+      // The inflater parameter is not used; getLayoutInflater() is, and onGetLayoutInflater(null)
+      // only while that is null.
       LayoutInflater layoutInflater = getLayoutInflater();
       if (layoutInflater == null) {
          layoutInflater = this.onGetLayoutInflater(null);

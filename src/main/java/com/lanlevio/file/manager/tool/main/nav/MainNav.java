@@ -45,8 +45,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Home screen with a grid of five category entries (see ItemsFactory) and views for the set, rate,

@@ -37,8 +37,6 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.HashMap;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -118,8 +116,8 @@ public final class ScanningNav extends BaseNav {
                 }
             }
             CoroutineScope scope = (CoroutineScope) existingScope;
-            // The branch is never taken, since scope is always set and it would read the closeable stored under
-            // JOB_KEY for the view model scope.
+            // Never taken, as scope is always set; it would read the closeable that the view model
+            // scope is stored under.
             if (scope == null) {
                 scope = (CoroutineScope) fileScanViewModel.getCloseable(
                         "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
